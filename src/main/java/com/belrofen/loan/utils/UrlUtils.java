@@ -6,7 +6,7 @@ public class UrlUtils {
      * baseUrl later does not update them. OkHttpUtils strips this exact prefix before signing, so
      * it must match the start of each endpoint.
      */
-    public static String baseUrl = "https://app.loan.example";
+    public static String baseUrl = System.getProperty("loan.baseUrl", "https://app.loan.example");
     public static String adduserphonebook = baseUrl + "/h/l/user/adduserphonebook";
 
 
@@ -193,6 +193,6 @@ public class UrlUtils {
      * Not built from baseUrl, so changing baseUrl does not affect it. The trailing slash lets file
      * names be appended directly.
      */
-    public static String imagesUrl ="https://static.loan.example/images/";
+    public static String imagesUrl = System.getProperty("loan.imagesUrl", "https://static.loan.example/images/");
 
 }

@@ -19,7 +19,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.allenliu.versionchecklib.core.AllenChecker;
-import com.allenliu.versionchecklib.core.VersionDialogActivity;
 import com.allenliu.versionchecklib.core.VersionParams;
 import com.belrofen.loan.MyApplication;
 import com.belrofen.loan.R;
@@ -244,7 +243,7 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
         // Any running VersionService is stopped first, so the check below starts a new instance
         // with these parameters.
         stopService(new Intent(MainActivity.this, VersionService.class));
-        builder2.setCustomDownloadActivityClass(VersionDialogActivity.class);
+        builder2.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
         // This static field is shared by every check; MoreActivity also sets it.
         CustomVersionDialogActivity.isForceUpdate = false;//不强制更新
 

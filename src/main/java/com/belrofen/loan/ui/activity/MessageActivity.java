@@ -53,6 +53,7 @@ public class MessageActivity extends AutoLayoutActivity {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
+        finish();
     }
 
     /**

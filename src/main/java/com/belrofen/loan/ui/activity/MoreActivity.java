@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.allenliu.versionchecklib.core.AllenChecker;
-import com.allenliu.versionchecklib.core.VersionDialogActivity;
 import com.allenliu.versionchecklib.core.VersionParams;
 import com.belrofen.loan.MyApplication;
 import com.belrofen.loan.R;
@@ -111,7 +110,7 @@ public class MoreActivity extends AutoLayoutActivity {
                         // Same steps as MainActivity.versionUpdate: stop any running
                         // VersionService first, then start a new check.
                         stopService(new Intent(MoreActivity.this, VersionService.class));
-                        builder2.setCustomDownloadActivityClass(VersionDialogActivity.class);
+                        builder2.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
                         // Shared static field, reset to false before each check.
                         CustomVersionDialogActivity.isForceUpdate = false;//不强制更新
                         builder2.setSilentDownload(false);//是否静默下载

@@ -292,7 +292,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                     SPUtils.savePersonal("token", register.getBody().getUserToken(), SetLoginPsdActivity.this);
                     SPUtils.savePersonal("publickey",register.getBody().getPublicKey(),SetLoginPsdActivity.this);
                     SPUtils.savePersonal("phonenum", uPhone, SetLoginPsdActivity.this);
-                    SPUtils.savePersonal("logintime", "" + System.currentTimeMillis(), SetLoginPsdActivity.this);
+                    SPUtils.savePersonal("lastlogintime", "" + System.currentTimeMillis(), SetLoginPsdActivity.this);
                     mHandler.sendEmptyMessage(2);
                     startActivity(new Intent(SetLoginPsdActivity.this, MainActivity.class));
                     finish();
