@@ -123,7 +123,16 @@ public class LoanServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
-        http.start();
+        // The dispatcher thread inherits daemon status from the thread that starts it, so a
+        // forgotten stop() cannot keep a test JVM alive.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void stop() {
@@ -197,6 +206,37 @@ public class LoanServer {
 
     public synchronized void setVersionCode(int versionCode) {
         version.put("versionCode", versionCode);
+    }
+
+    /** Seeds a registered user, as regist/adduser leaves one. */
+    public synchronized void addUser(String phone, String password) {
+        Account a = new Account(phone);
+        a.password = password;
+        accounts.put(phone, a);
+    }
+
+    /** Seeds the user's verification step, as the verification calls leave it. */
+    public synchronized void setVerifyStatus(String phone, int status) {
+        accounts.get(phone).verifyStatus = status;
+    }
+
+    /**
+     * Seeds a loan in the given status; a paid-out one (2009) is due at repaymentTime, and the
+     * review and payout rules move it on from there as usual.
+     */
+    public synchronized void addLoan(String phone, int amount, int days, int status, long repaymentTime) {
+        Account.Loan l = new Account.Loan();
+        l.id = nextLoanId++;
+        l.amount = amount;
+        l.days = days;
+        l.status = status;
+        l.createTime = now();
+        l.signedAt = l.createTime;
+        if (status == 2009 || status == 2100) {
+            l.repaymentTime = repaymentTime;
+            l.loanTime = repaymentTime - days * DAY;
+        }
+        accounts.get(phone).loans.add(l);
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -831,14 +871,19 @@ public class LoanServer {
         }
     }
 
-    /** 0 right (the code is used up), 1 wrong, 2 expired, 3 none issued. */
+    /**
+     * 0 right (the code is used up), 1 wrong, 2 expired, 3 none issued. An SMS code stays after a
+     * wrong or expired try, so the user can retry or ask for a resend.
+     */
     private int take(Map<String, Code> codes, String phone, String given, boolean dropWhenWrong) {
         Code c = codes.get(phone);
         if (c == null) {
             return 3;
         }
         if (now() > c.at + codeTtl) {
-            codes.remove(phone);
+            if (dropWhenWrong) {
+                codes.remove(phone);
+            }
             return 2;
         }
         if (!c.value.equalsIgnoreCase(given)) {

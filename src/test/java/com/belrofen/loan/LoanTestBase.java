@@ -1,0 +1,119 @@
+package com.belrofen.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belrofen.loan.stubserver.LoanServer;
+import com.belrofen.loan.utils.SPUtils;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Runs the app under Robolectric against one stand-in server for the whole JVM; the server's
+ * address is set before UrlUtils loads. Each test takes fresh phone numbers, so tests share the
+ * server without seeing each other's users.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class LoanTestBase {
+    protected static final String PASSWORD = "135790";
+    protected static final LoanServer server = startServer();
+    private static final AtomicInteger phones = new AtomicInteger();
+
+    private static LoanServer startServer() {
+        try {
+            LoanServer s = LoanServer.start(0);
+            System.setProperty("loan.baseUrl", s.baseUrl());
+            System.setProperty("loan.imagesUrl", s.imagesUrl());
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A number no test has used, ending in the given digit (the carrier rule reads it). */
+    protected static String newPhone(int lastDigit) {
+        return String.format("138%07d%d", (System.nanoTime() / 1000 + phones.incrementAndGet() * 7919L) % 10000000, lastDigit);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, while the network answers on its threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for the activity to start the given one, then creates, starts and resumes it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            Intent peek = shadowOf(from).peekNextStartedActivity();
+            return peek != null && type.getName().equals(peek.getComponent().getClassName());
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void assertStarted(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    /** A registered user logged in as LoginActivity leaves one: token, key, phone and time stored. */
+    protected static String loggedInUser(int lastDigit) {
+        String phone = newPhone(lastDigit);
+        server.addUser(phone, PASSWORD);
+        FormBody form = new FormBody.Builder().add("uPhone", phone).add("password", PASSWORD)
+                .add("machineId", "test").build();
+        Request request = new Request.Builder().url(server.baseUrl() + "/h/n/login/login").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject body = JSON.parseObject(response.body().string()).getJSONObject("body");
+            SPUtils.savePersonal("token", body.getString("userToken"), app());
+            SPUtils.savePersonal("publickey", body.getString("publicKey"), app());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SPUtils.savePersonal("phonenum", phone, app());
+        SPUtils.savePersonal("lastlogintime", "" + System.currentTimeMillis(), app());
+        return phone;
+    }
+}
