@@ -15,6 +15,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +59,14 @@ public abstract class LoanTestBase {
     /** A number no test has used, ending in the given digit (the carrier rule reads it). */
     protected static String newPhone(int lastDigit) {
         return String.format("138%07d%d", (System.nanoTime() / 1000 + phones.incrementAndGet() * 7919L) % 10000000, lastDigit);
+    }
+
+    /** ButterKnife drops clicks until its re-enable post runs; a test that ended before that would leave them off. */
+    @Before
+    public void enableButterKnifeClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {
