@@ -220,7 +220,7 @@ public class InputPhoneNumActivity extends AutoLayoutActivity {
             @Override
             public void onFailed(Exception e) {
                 LogUtils.e(TAG, "onFailure: " + e.toString());
-                setBooleanRetry(true);
+                runOnUiThread(() -> setBooleanRetry(true));
                 // The toast is posted through mHandler so it is shown on the main thread.
                 mHandler.sendEmptyMessage(2);
             }

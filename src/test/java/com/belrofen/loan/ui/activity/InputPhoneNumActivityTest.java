@@ -1,6 +1,7 @@
 package com.belrofen.loan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -35,5 +36,17 @@ public class InputPhoneNumActivityTest extends LoanTestBase {
     public void incompleteNumberIsRefused() {
         enter("138 1234");
         assertEquals("手机号码未输入完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serverDownGivesTheNetworkToastAndTheButtonBack() {
+        server.setDown(true);
+        try {
+            InputPhoneNumActivity activity = enter(newPhone(8));
+            waitForToast("网络异常无法连接服务器~");
+            assertTrue(activity.findViewById(R.id.tv_nextstep).isClickable());
+        } finally {
+            server.setDown(false);
+        }
     }
 }

@@ -92,6 +92,7 @@ public class LoanServer {
     private HttpServer http;
     private ExecutorService executor;
     private volatile boolean echo;
+    private volatile boolean down;
 
     public LoanServer() {
         home = JSON.parseObject(resource("home.json"));
@@ -204,6 +205,11 @@ public class LoanServer {
         codeTtl = millis;
     }
 
+    /** While down, every connection is closed unanswered, as when the backend cannot be reached. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
     public synchronized void setVersionCode(int versionCode) {
         version.put("versionCode", versionCode);
     }
@@ -243,6 +249,11 @@ public class LoanServer {
 
     private void handle(HttpExchange ex) {
         String line = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+        if (down) {
+            log(line + " -> dropped (server down)");
+            ex.close();
+            return;
+        }
         Reply reply;
         try {
             Req req = Req.read(ex);
