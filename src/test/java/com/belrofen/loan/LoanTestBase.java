@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,12 @@ public abstract class LoanTestBase {
     /** A number no test has used, ending in the given digit (the carrier rule reads it). */
     protected static String newPhone(int lastDigit) {
         return String.format("138%07d%d", (System.nanoTime() / 1000 + phones.incrementAndGet() * 7919L) % 10000000, lastDigit);
+    }
+
+    /** Runs what the test left posted: ButterKnife re-enables clicks that way, and the next test needs them. */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
