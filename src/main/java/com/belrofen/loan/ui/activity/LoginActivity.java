@@ -634,6 +634,12 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {

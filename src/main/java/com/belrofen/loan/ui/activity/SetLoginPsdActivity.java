@@ -336,6 +336,12 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
         }, false);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * 权限管理接口
      */
