@@ -15,9 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.utils.SPUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -61,12 +58,10 @@ public abstract class LoanTestBase {
         return String.format("138%07d%d", (System.nanoTime() / 1000 + phones.incrementAndGet() * 7919L) % 10000000, lastDigit);
     }
 
-    /** ButterKnife drops clicks until its re-enable post runs; a test that ended before that would leave them off. */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** Runs what the test left posted: ButterKnife re-enables clicks that way, and the next test needs them. */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
