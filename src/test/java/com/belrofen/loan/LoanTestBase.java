@@ -116,4 +116,33 @@ public abstract class LoanTestBase {
         SPUtils.savePersonal("lastlogintime", "" + System.currentTimeMillis(), app());
         return phone;
     }
+
+    /** Waits for a window of the activity other than its own (a popup) holding a view with the id. */
+    protected static <V extends android.view.View> V popupView(Activity activity, int id) {
+        org.robolectric.shadows.ShadowWindowManagerImpl wm =
+                org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager());
+        Object[] found = new Object[1];
+        waitFor("popup view " + id, () -> {
+            for (android.view.View root : wm.getViews()) {
+                if (root != activity.getWindow().getDecorView() && root.findViewById(id) != null) {
+                    found[0] = root.findViewById(id);
+                }
+            }
+            return found[0] != null;
+        });
+        @SuppressWarnings("unchecked") V view = (V) found[0];
+        return view;
+    }
+
+    /** The login screen for the phone, the phone-state permission held, after typing the password. */
+    protected static com.belrofen.loan.ui.activity.LoginActivity typeLogin(String phone, String password) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((android.telephony.TelephonyManager) app().getSystemService(android.content.Context.TELEPHONY_SERVICE))
+                .setDeviceId("860000000000001");
+        Intent intent = new Intent(app(), com.belrofen.loan.ui.activity.LoginActivity.class).putExtra("phonenum", phone);
+        com.belrofen.loan.ui.activity.LoginActivity login =
+                Robolectric.buildActivity(com.belrofen.loan.ui.activity.LoginActivity.class, intent).setup().get();
+        ((com.belrofen.loan.ui.customview.IdentifyingCodeView) login.findViewById(R.id.identifycodeview)).et.setText(password);
+        return login;
+    }
 }

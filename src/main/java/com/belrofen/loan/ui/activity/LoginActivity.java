@@ -371,6 +371,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
             public void onInputComplete(String codeComplete) {
                 // Four characters submit the picture code at once, without pressing ensure.
                 if (codeComplete.length() == 4) {
+                    isFromUser = true;
                     getSmsCode(uPhone, popICV.getTextContent());
                 }
             }
