@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
 import com.belrofen.loan.lianlian.pay.pay.utils.MobileSecurePayer;
+import com.belrofen.loan.ui.activity.LoansRecordActivity;
 import com.belrofen.loan.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -67,6 +68,9 @@ public class HomeFragment1RepayTest extends LoanTestBase {
         waitForToast("还款成功！");
         waitFor("popup closed", () -> !home.repayPop.isShowing());
         assertEquals(1000, server.loanStatus(phone));
+        RecyclerView records = Robolectric.setupActivity(LoansRecordActivity.class).findViewById(R.id.recyclerview);
+        waitFor("record", () -> records.getChildCount() == 1);
+        assertEquals("已还款", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
