@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -90,6 +92,24 @@ public abstract class LoanTestBase {
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the child started for a result to finish, then hands its result to the starter. */
+    protected static void returnResult(Activity from, Activity child) {
+        waitFor(child.getClass().getSimpleName() + " finished", child::isFinishing);
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Clicks as a user would: once the main thread is idle (ButterKnife drops a click until its re-enabling post has run). */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The list's row at the position, once it is laid out. */
+    protected static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void assertStarted(Activity from, Class<?> type) {
