@@ -38,40 +38,19 @@ public class EmergencyContactActivityTest extends LoanTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getPath().startsWith("/contacts/")) {
-                MatrixCursor c = new MatrixCursor(new String[] {"_id", "display_name"});
-                c.addRow(new Object[] {uri.getLastPathSegment(), PEOPLE.get(Integer.parseInt(uri.getLastPathSegment()))[0]});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[] {"data1"});
-            c.addRow(new Object[] {PEOPLE.get(Integer.parseInt(selection.replaceAll("\\D", "")))[1]});
+            boolean contact = uri.getPath().startsWith("/contacts/");
+            String id = contact ? uri.getLastPathSegment() : selection.replaceAll("\\D", "");
+            MatrixCursor c = new MatrixCursor(contact ? new String[] {"_id", "display_name"} : new String[] {"data1"});
+            String[] person = PEOPLE.get(Integer.parseInt(id));
+            c.addRow(contact ? new Object[] {id, person[0]} : new Object[] {person[1]});
             return c;
         }
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private String phone;
