@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +30,7 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
     private static final String[] PERMS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private static AuthenIdentificationActivity open() {
+        shadowOf(app()).denyPermissions(PERMS);
         AuthenIdentificationActivity a = Robolectric.buildActivity(AuthenIdentificationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return a;
@@ -50,15 +50,11 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
         tap(step);
     }
 
-    private static void type(Activity form, String tag, String text) {
-        ((EditText) form.getWindow().getDecorView().findViewWithTag(tag)).setText(text);
-    }
-
     private static void scan(AuthenIdentificationActivity a, int position, String... tagsAndValues) {
         tapStep(a, position);
         IDCardActivity card = next(a, IDCardActivity.class);
         for (int i = 0; i < tagsAndValues.length; i += 2) {
-            type(card, tagsAndValues[i], tagsAndValues[i + 1]);
+            ((EditText) card.getWindow().getDecorView().findViewWithTag(tagsAndValues[i])).setText(tagsAndValues[i + 1]);
         }
         tap(card.getWindow().getDecorView().findViewWithTag("confirm"));
         returnResult(a, card);

@@ -105,6 +105,7 @@ public class PhoneOperatorActivityTest extends LoanTestBase {
     @Test
     public void hotlinePopupAsksToCallThenDialsTheCarrier() {
         PhoneOperatorActivity a = open(3);
+        shadowOf(app()).denyPermissions(Manifest.permission.CALL_PHONE);
         tap(a.findViewById(R.id.tv3));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
