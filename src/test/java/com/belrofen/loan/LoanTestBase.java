@@ -5,24 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
+import com.belrofen.loan.ui.activity.LoginActivity;
+import com.belrofen.loan.ui.customview.IdentifyingCodeView;
 import com.belrofen.loan.utils.SPUtils;
-
-import org.junit.After;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,6 +30,15 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Runs the app under Robolectric against one stand-in server for the whole JVM; the server's
@@ -64,12 +71,6 @@ public abstract class LoanTestBase {
     /** A number no test has used, ending in the given digit (the carrier rule reads it). */
     protected static String newPhone(int lastDigit) {
         return String.format("138%07d%d", (System.nanoTime() / 1000 + phones.incrementAndGet() * 7919L) % 10000000, lastDigit);
-    }
-
-    /** Runs what the test left posted: ButterKnife re-enables clicks that way, and the next test needs them. */
-    @After
-    public void runPostedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
@@ -151,12 +152,12 @@ public abstract class LoanTestBase {
     }
 
     /** Waits for a window of the activity other than its own (a popup) holding a view with the id. */
-    protected static <V extends android.view.View> V popupView(Activity activity, int id) {
-        org.robolectric.shadows.ShadowWindowManagerImpl wm =
-                org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager());
+    protected static <V extends View> V popupView(Activity activity, int id) {
+        ShadowWindowManagerImpl wm =
+                Shadow.extract(activity.getWindowManager());
         Object[] found = new Object[1];
         waitFor("popup view " + id, () -> {
-            for (android.view.View root : wm.getViews()) {
+            for (View root : wm.getViews()) {
                 if (root != activity.getWindow().getDecorView() && root.findViewById(id) != null) {
                     found[0] = root.findViewById(id);
                 }
@@ -168,14 +169,14 @@ public abstract class LoanTestBase {
     }
 
     /** The login screen for the phone, the phone-state permission held, after typing the password. */
-    protected static com.belrofen.loan.ui.activity.LoginActivity typeLogin(String phone, String password) {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        shadowOf((android.telephony.TelephonyManager) app().getSystemService(android.content.Context.TELEPHONY_SERVICE))
+    protected static LoginActivity typeLogin(String phone, String password) {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE))
                 .setDeviceId("860000000000001");
-        Intent intent = new Intent(app(), com.belrofen.loan.ui.activity.LoginActivity.class).putExtra("phonenum", phone);
-        com.belrofen.loan.ui.activity.LoginActivity login =
-                Robolectric.buildActivity(com.belrofen.loan.ui.activity.LoginActivity.class, intent).setup().get();
-        ((com.belrofen.loan.ui.customview.IdentifyingCodeView) login.findViewById(R.id.identifycodeview)).et.setText(password);
+        Intent intent = new Intent(app(), LoginActivity.class).putExtra("phonenum", phone);
+        LoginActivity login =
+                Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((IdentifyingCodeView) login.findViewById(R.id.identifycodeview)).et.setText(password);
         return login;
     }
 }
