@@ -21,13 +21,13 @@ import org.robolectric.Robolectric;
 public class SigningActivityTest extends LoanTestBase {
 
     /** A finger's tap; false when the view does not take it. */
-    private static boolean tap(View view) {
+    private static boolean touch(View view) {
         long t = SystemClock.uptimeMillis();
         return view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0))
                 & view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    private static String row(RecyclerView list, int i) {
+    private static String rowText(RecyclerView list, int i) {
         View item = list.getChildAt(i);
         return ((TextView) item.findViewById(R.id.tv1)).getText() + "" + ((TextView) item.findViewById(R.id.tv2)).getText();
     }
@@ -46,9 +46,9 @@ public class SigningActivityTest extends LoanTestBase {
 
         RecyclerView terms = signing.findViewById(R.id.recyclerview);
         waitFor("terms", () -> terms.getChildCount() == 5);
-        assertEquals("借款金额：1000元", row(terms, 1));
-        assertEquals("借款期限：14天", row(terms, 2));
-        assertTrue(row(terms, 3).startsWith("综合费用："));
+        assertEquals("借款金额：1000元", rowText(terms, 1));
+        assertEquals("借款期限：14天", rowText(terms, 2));
+        assertTrue(rowText(terms, 3).startsWith("综合费用："));
 
         signing.findViewById(R.id.tv3).performClick();
         HtmlActivity page = next(signing, HtmlActivity.class);
@@ -59,10 +59,10 @@ public class SigningActivityTest extends LoanTestBase {
         View agree = signing.findViewById(R.id.cb_agreee);
         View sign = signing.findViewById(R.id.tv_signing);
         agree.performClick();
-        assertFalse(tap(sign));
+        assertFalse(touch(sign));
 
         agree.performClick();
-        assertTrue(tap(sign));
+        assertTrue(touch(sign));
         waitForToast("签约成功");
         assertTrue(signing.isFinishing());
         assertEquals(2004, server.loanStatus(phone));
