@@ -13,8 +13,8 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.util.List;
 
 /**
- * Label and value rows of a loan record's details. The row is the form row layout with its editor
- * and short divider hidden.
+ * Label and value rows of a loan record's details (and of the terms to sign). The row is the
+ * form row layout with its editor and short divider hidden.
  */
 public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailViewHolder> {
     private List<LoansInfo> dataList;

@@ -1,58 +1,15 @@
 package com.belrofen.loan.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.belrofen.loan.R;
 import com.belrofen.loan.bean.LoansInfo;
-import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
 /**
- * Label and value rows of the loan terms to sign. The row is the form row layout with its editor
- * and short divider hidden.
+ * Label and value rows of the loan terms to sign, shown as a loan record's details are.
  */
-public class SigningAdapter extends RecyclerView.Adapter<SigningAdapter.SigningViewHolder> {
-    private List<LoansInfo> dataList;
+public class SigningAdapter extends DetailAdapter {
 
     public SigningAdapter(List<LoansInfo> dataList) {
-        this.dataList = dataList;
-    }
-
-    class SigningViewHolder extends RecyclerView.ViewHolder {
-        private TextView title;
-        private TextView content;
-
-        public SigningViewHolder(View itemView) {
-            super(itemView);
-            AutoUtils.auto(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv1);
-            content = (TextView) itemView.findViewById(R.id.tv2);
-            itemView.findViewById(R.id.et).setVisibility(View.GONE);
-            itemView.findViewById(R.id.view2).setVisibility(View.VISIBLE);
-            itemView.findViewById(R.id.view3).setVisibility(View.INVISIBLE);
-            content.setTextColor(itemView.getResources().getColor(R.color.black_text));
-        }
-    }
-
-    @Override
-    public SigningViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_personinfo, viewGroup, false);
-        return new SigningViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(SigningViewHolder holder, int position) {
-        holder.title.setText(dataList.get(position).getTitle());
-        holder.content.setText(dataList.get(position).getContent());
-    }
-
-    @Override
-    public int getItemCount() {
-        return dataList.size();
+        super(dataList);
     }
 }
