@@ -128,4 +128,32 @@ public abstract class LoanTestBase {
         SPUtils.savePersonal("lastlogintime", "" + System.currentTimeMillis(), app());
         return phone;
     }
+
+    /**
+     * As waitFor, but moves the clock on a frame at a time, so layout, drawing and delayed tasks run
+     * (needed with ShadowChoreographer paused, which endless view animations call for).
+     */
+    protected static void waitForFrames(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until every request the app sent is answered and what its reply posted has run. */
+    protected static void waitForReplies() {
+        okhttp3.OkHttpClient client = org.robolectric.util.ReflectionHelpers.getField(
+                com.belrofen.loan.utils.OkHttpUtils.getInstacce(), "mOkHttpClient");
+        waitForFrames("replies", () -> client == null || client.dispatcher().runningCallsCount() == 0);
+        waitForFrames("replies handled", () -> true);
+    }
 }
