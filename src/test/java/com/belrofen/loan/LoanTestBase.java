@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.utils.SPUtils;
 
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,17 +50,6 @@ public abstract class LoanTestBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts after each click has run; a test that
-     * ends before the looper runs it would leave every later test's clicks ignored.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A number no test has used, ending in the given digit (the carrier rule reads it). */
