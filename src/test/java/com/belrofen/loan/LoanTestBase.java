@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,12 @@ public abstract class LoanTestBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs what a test left queued on the main thread: ButterKnife re-enables clicks there, JVM-wide. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A number no test has used, ending in the given digit (the carrier rule reads it). */

@@ -118,6 +118,7 @@ public class HomeLoanTest extends LoanTestBase {
             assertStarted(main, screens[i]);
             assertEquals(i < 2 ? -1 : i - 1, started.getIntExtra("progress", -1));
         }
+        waitForReplies(); // lets ButterKnife re-enable clicks before the next test
     }
 
     @Test
