@@ -20,9 +20,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrofen.loan.stubserver.LoanServer;
 import com.belrofen.loan.ui.activity.LoginActivity;
 import com.belrofen.loan.ui.customview.IdentifyingCodeView;
+import com.belrofen.loan.utils.OkHttpUtils;
 import com.belrofen.loan.utils.SPUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric against one stand-in server for the whole JVM; the server's
@@ -178,5 +181,33 @@ public abstract class LoanTestBase {
                 Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((IdentifyingCodeView) login.findViewById(R.id.identifycodeview)).et.setText(password);
         return login;
+    }
+
+    /**
+     * As waitFor, but moves the clock on a frame at a time, so layout, drawing and delayed tasks run
+     * (needed with ShadowChoreographer paused, which endless view animations call for).
+     */
+    protected static void waitForFrames(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until every request the app sent is answered and what its reply posted has run. */
+    protected static void waitForReplies() {
+        OkHttpClient client = ReflectionHelpers.getField(
+                OkHttpUtils.getInstacce(), "mOkHttpClient");
+        waitForFrames("replies", () -> client == null || client.dispatcher().runningCallsCount() == 0);
+        waitForFrames("replies handled", () -> true);
     }
 }
