@@ -82,9 +82,14 @@ public abstract class LoanTestBase {
 
     /** Runs the main looper until the condition holds, while the network answers on its threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
+        poll(what, () -> shadowOf(Looper.getMainLooper()).idle(), condition);
+    }
+
+    /** Steps the main looper, then checks the condition, until it holds or 15 s have passed. */
+    private static void poll(String what, Runnable step, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -188,19 +193,7 @@ public abstract class LoanTestBase {
      * (needed with ShadowChoreographer paused, which endless view animations call for).
      */
     protected static void waitForFrames(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("timed out waiting for " + what);
+        poll(what, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)), condition);
     }
 
     /** Waits until every request the app sent is answered and what its reply posted has run. */
