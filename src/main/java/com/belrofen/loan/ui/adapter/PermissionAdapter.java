@@ -61,7 +61,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
             holder.iv2.setVisibility(View.INVISIBLE);
         }
         // The icon and label come from the map's "position" value, not the adapter position, so
-        // the list order can differ from this order. A value outside 0–3 leaves the previous icon
+        // the list order can differ from this order. A value outside 0–4 leaves the previous icon
         // and label on a recycled holder.
         switch(pos){
             case 0:
@@ -82,6 +82,11 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
             case 3:
                 holder.iv1.setImageResource(R.drawable.position);
                 holder.tv1.setText("定位权限");
+
+                break;
+            case 4:
+                holder.iv1.setImageResource(R.drawable.storage);
+                holder.tv1.setText("存储权限");
 
                 break;
         }

@@ -1156,11 +1156,9 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     @Override
                     public void run() {
 
-                        // This runs for any server reply to a submitted result, whatever the
-                        // payment code was. It switches back to the loan entry layout and closes
-                        // the repay popup.
-                        repayLayout.setVisibility(View.GONE);
-                        loansLayout.setVisibility(View.VISIBLE);
+                        // Whatever the payment code was, the loan status is fetched again, so the
+                        // home layout follows what the server now holds, and the repay popup closes.
+                        ((MainActivity) getActivity()).getLoansStatus();
 
                         if (repayPop != null && repayPop.isShowing()) {
                             repayPop.dismiss();
@@ -1292,6 +1290,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                             case 1105:
                                 CreditXAgent.onSubmit(ActionName.Submit.LOAN_SUBMISSION, true, "申请成功");
                                 Toast.makeText(getActivity(), "申请成功", Toast.LENGTH_SHORT).show();
+                                SPUtils.savePersonal("auditTime", "", getActivity());
                                 loadAuditLayout();
                                 break;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
+import com.belrofen.loan.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
 
 public class HomeLoanTest extends LoanTestBase {
     private String phone;
@@ -74,6 +77,7 @@ public class HomeLoanTest extends LoanTestBase {
         assertEquals("14", text(R.id.tv_loan_days));
         assertFees("1000元", "8.0元", "180.0元", "62.0元");
 
+        SPUtils.savePersonal("auditTime", "1000000000000", main); // an earlier application's estimate
         main.findViewById(R.id.tv_loans).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您是否确认借款1000元，期限14天？", shadowOf(dialog).getMessage().toString());
@@ -81,6 +85,9 @@ public class HomeLoanTest extends LoanTestBase {
         waitForFrames("audit view", () -> main.findViewById(R.id.fragment_audit).getVisibility() == View.VISIBLE);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals("审核中", text(R.id.tv_authstatus));
+        long estimate = Long.parseLong(SPUtils.getPersonal("auditTime", main));
+        assertTrue(estimate > System.currentTimeMillis());
+        assertEquals("预计" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(estimate) + "前", text(R.id.tv_tips1));
         assertEquals(2002, server.loanStatus(phone));
     }
 

@@ -46,6 +46,7 @@ public class PermissionPopTest extends LoanTestBase {
         waitFor("rows", () -> rows.getChildCount() == 2);
         assertEquals("相机权限", ((TextView) rows.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv2).getVisibility());
+        assertEquals("存储权限", ((TextView) rows.getChildAt(1).findViewById(R.id.tv1)).getText().toString());
         assertEquals(View.INVISIBLE, rows.getChildAt(1).findViewById(R.id.iv2).getVisibility());
 
         pop.findViewById(R.id.tv_open).performClick();

@@ -1,6 +1,7 @@
 package com.belrofen.loan.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeFragment1RepayTest extends LoanTestBase {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -61,6 +63,8 @@ public class HomeFragment1RepayTest extends LoanTestBase {
         waitForToast("用户取消支付");
         waitFor("popup closed", () -> !home.repayPop.isShowing());
         assertEquals(2009, server.loanStatus(phone));
+        waitForReplies();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_repay).getVisibility());
 
         controller.pause().resume();
         MobileSecurePayer.setPaidForTest(true);
@@ -68,6 +72,9 @@ public class HomeFragment1RepayTest extends LoanTestBase {
         waitForToast("还款成功！");
         waitFor("popup closed", () -> !home.repayPop.isShowing());
         assertEquals(1000, server.loanStatus(phone));
+        waitForReplies();
+        tap(main.findViewById(R.id.tv_loans));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         RecyclerView records = Robolectric.setupActivity(LoansRecordActivity.class).findViewById(R.id.recyclerview);
         waitFor("record", () -> records.getChildCount() == 1);
         assertEquals("已还款", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
