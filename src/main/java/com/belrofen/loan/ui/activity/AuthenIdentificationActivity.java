@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -66,7 +65,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
 
     private static final int SCAN_ID_CARD_FRONT_REQUEST = 100;       // 增加身份证正面识&&人脸识别
     private static final int SCAN_ID_CARD_BACK_REQUEST = 101;        // 身份证反面识别
-    public static final String EXTRA_RESULT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator;
+    public String EXTRA_RESULT_PATH;                                  // 应用私有目录，其他应用不可读
     public static final String FRONT_ID_CARD_FILE_NAME = "front.png";        // 正面原图
     public static final String BACK_ID_CARD_FILE_NAME = "back.png";          // 反面原图
     public static final String LIVENESS_FILE_NAME = "pic.png";               // 活体原图
@@ -104,6 +103,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authenidentification);
+        EXTRA_RESULT_PATH = getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator;
         ButterKnife.bind(this);
         initView();
         compileHandler.postDelayed(new Runnable() {
@@ -407,6 +407,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                 progressDialog.dismiss();
             } else {
                 Log.e(TAG, "handleMessage: 身份证反面照片解析失败");
+                progressDialog.dismiss();
             }
             return false;
         }
@@ -470,7 +471,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                     intent.putExtra("address", fontCard.getAddress());
                     intent.putExtra("similarityNum", similarityNum);
                     intent.putExtra("idcardValidStartTime", backCard.getTimeLimit().substring(0, 8));
-                    intent.putExtra("idcardValidEndTime", backCard.getTimeLimit().substring(9, 17));
+                    intent.putExtra("idcardValidEndTime", backCard.getTimeLimit().substring(9));
                     if (Float.parseFloat(similarityNum) < 0.75) {
                         // 人脸和名字对比度不一
                         Toast.makeText(this, "人脸与身份证不一致~~~", Toast.LENGTH_SHORT).show();

@@ -270,8 +270,9 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
 
     /**
      * Returns {display name, phone number} for a picked contact URI. It returns null only when the
-     * contact query gives no cursor. If the phone query gives no cursor, the number stays null and
-     * the save check rejects it. When a contact has several numbers, only the first row is used.
+     * contact query gives no cursor. If the phone query gives no cursor or no row, the number stays
+     * null and the save check rejects it. When a contact has several numbers, only the first row is
+     * used.
      */
     private String[] getPhoneContacts(Uri uri) {
         String[] contact = new String[2];
@@ -290,8 +291,9 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
             // selection argument.
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
+                if (phone.moveToFirst()) {
+                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
+                }
                 phone.close();
             }
             cursor.close();

@@ -65,8 +65,8 @@ public class InputDetailActivity extends AutoLayoutActivity {
         // field to number entry.
         if (title.equals("单位固定电话")) {
             etInputdetail.setInputType(InputType.TYPE_CLASS_NUMBER);
-            // Only the digits 0 to 9 are accepted as key input.
-            etInputdetail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+            // Only the digits 0 to 9 and the hyphen after the area code are accepted as key input.
+            etInputdetail.setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
             etInputdetail.setMaxEms(11);
             etInputdetail.setHint("区号-固定电话");
         }

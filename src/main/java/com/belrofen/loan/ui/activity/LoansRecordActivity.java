@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,10 +101,10 @@ public class LoansRecordActivity extends AutoLayoutActivity {
                     @Override
                     public void run() {
 
-                        ArrayList<LoansRecordInfo> loansList = loansRecord.getBody();
+                        ArrayList<LoansRecordInfo> loansList = loansRecord == null ? null : loansRecord.getBody();
 
-                        // A null or empty body shows the empty-state image and text instead of the
-                        // list.
+                        // A reply that parses to nothing, or a null or empty body, shows the
+                        // empty-state image and text instead of the list.
                         if (loansList == null || loansList.size() == 0) {
                             ivNoRecord.setVisibility(View.VISIBLE);
                             tvNoRecord.setVisibility(View.VISIBLE);
@@ -152,8 +153,14 @@ public class LoansRecordActivity extends AutoLayoutActivity {
 
             @Override
             public void onFailed(Exception e) {
-                // A failure is only logged; the screen keeps its layout defaults.
+                // A failure is logged and toasted; the screen keeps its layout defaults.
                 LogUtils.e(TAG, e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LoansRecordActivity.this, "连接服务器失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         },true);
     }

@@ -2,7 +2,6 @@ package com.belrofen.loan.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -354,12 +353,12 @@ public class PersonInfoActivity extends AutoLayoutActivity {
         builder.addFormDataPart("compayAddress", infoList.get(7).getData());
         builder.addFormDataPart("salary", ""+(getPositon(salary, infoList.get(8).getData())+1));
 
-        // The face and ID card images come from fixed paths under external storage. Their
+        // The face and ID card images come from fixed paths in the app's private files. Their
         // existence is not checked here; RequestBody.create with a File reads it only when the
         // body is written.
-        File bestFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
-        File negativeFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
-        File oppsitFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
+        File bestFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
+        File negativeFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
+        File oppsitFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
 
         builder.addFormDataPart("faceImg", "faceImg.png", RequestBody.create(MediaType.parse("image/png"), bestFile));
         builder.addFormDataPart("idcardPositiveBinary", "idcardPositiveBinary.png", RequestBody.create(MediaType.parse("image/png"), negativeFile));
@@ -371,7 +370,7 @@ public class PersonInfoActivity extends AutoLayoutActivity {
             public void onSuccess(final String result) {
                 Log.e(TAG, "onSuccess: "+result);
 
-                Register register = JSON.parseObject(result,Register.class);
+                final Register register = JSON.parseObject(result,Register.class);
                 // 1005 is the success code. The next step opens, status "1101" is stored, and
                 // every activity registered through addAuthencateExistingActivity, including this
                 // one, is finished.
@@ -384,7 +383,7 @@ public class PersonInfoActivity extends AutoLayoutActivity {
                     CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID,true,"身份证成功");
                 } else if (register.getRespCode() == 2101){
                     LogUtils.e(TAG, "非法token");
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,true,"活体认证");
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,false,"活体认证");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -393,12 +392,17 @@ public class PersonInfoActivity extends AutoLayoutActivity {
                             finish();
                         }
                     });
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,true,"活体认证失败");
-                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID,true,"身份证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,false,"活体认证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID,false,"身份证失败");
                 }else {
-                    Toast.makeText(PersonInfoActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,true,"活体认证失败");
-                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID,true,"身份证失败");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PersonInfoActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH,false,"活体认证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID,false,"身份证失败");
                 }
             }
 

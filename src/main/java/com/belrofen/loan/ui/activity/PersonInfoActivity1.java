@@ -3,7 +3,6 @@ package com.belrofen.loan.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -372,9 +371,9 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
         builder.addFormDataPart("salary", (getPositon(salary, dataList.get(8)) + 1)+"");
 
         //添加文件参数
-        File faceFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
-        File frontFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
-        File backFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
+        File faceFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
+        File frontFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
+        File backFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
         builder.addFormDataPart("faceImg", "faceImg.png", RequestBody.create(MediaType.parse("image/png"), faceFile));
         builder.addFormDataPart("idcardPositiveBinary", "idcardPositiveBinary.png", RequestBody.create(MediaType.parse("image/png"), frontFile));
         builder.addFormDataPart("idcardOtherBinary", "idcardOtherBinary.png", RequestBody.create(MediaType.parse("image/png"), backFile));
@@ -398,7 +397,7 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
                 } else if (register.getRespCode() == 2101) {
                     //非法token
                     LogUtils.e(TAG, "非法token");
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, true, "活体认证");
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, false, "活体认证");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -407,8 +406,8 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
                             finish();
                         }
                     });
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, true, "活体认证失败");
-                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID, true, "身份证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, false, "活体认证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID, false, "身份证失败");
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -416,8 +415,8 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
                             Toast.makeText(PersonInfoActivity1.this, register.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
-                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, true, "活体认证失败");
-                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID, true, "身份证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.BIOMETRIC_AUTH, false, "活体认证失败");
+                    CreditXAgent.onSubmit(ActionName.Submit.VERIFY_ID, false, "身份证失败");
                 }
             }
 

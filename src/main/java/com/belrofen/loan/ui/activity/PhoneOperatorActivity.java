@@ -252,7 +252,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
             @Override
             public void onSuccess(String result) {
                 // Unlocks the button but leaves the field locked. The handler message for the next
-                // step makes it editable again.
+                // step, or the 2414 toast, makes it editable again.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -267,8 +267,8 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                 LogUtils.e(TAG, "onSuccess : " + result);
                 Register register = JSON.parseObject(result, Register.class);
                 // Only 1000 finishes the screen. 4000, 4001 and 4002 move to a code step and keep
-                // stage and taskId for sendCode. 2414 shows a toast only; any other code goes to
-                // message 3.
+                // stage and taskId for sendCode. 2414 shows a toast and unlocks the field; any other
+                // code goes to message 3.
                 if(register.getRespCode() == 1000){
                     LogUtils.e(TAG, "onSuccess: 验证成功");
                     CreditXAgent.onSubmit(ActionName.Submit.OPERATOR, true, "认证成功");
@@ -333,6 +333,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                         @Override
                         public void run() {
                             Toast.makeText(PhoneOperatorActivity.this, "部分运营商系统正在修复，请您稍后再试", Toast.LENGTH_SHORT).show();
+                            setETEditable(true);
                         }
                     });
                 }
@@ -416,7 +417,12 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                     finish();
                 }
                 else if(register.getRespCode() == 4000) {
-                    etPsd.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            etPsd.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        }
+                    });
                     LogUtils.e(TAG, "onSuccess: 需要验证手机验证码");
                     stage = register.getBody().getStage();
                     taskId = register.getBody().getTaskId();
@@ -601,8 +607,8 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                // Chooses the bike image by the parity of i each time the animation repeats.
-                if(i %2 == 0){
+                // Alternates the bike image by the parity of i, which counts the repeats.
+                if(i++ %2 == 0){
                     bike.setImageResource(R.drawable.bike2);
                 }else{
                     bike.setImageResource(R.drawable.bike);

@@ -135,7 +135,8 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
 
     /**
      * Posts an empty form to the signing endpoint. Only response code 1000 shows the success toast
-     * and closes the screen. Any other code leaves the screen open with no message.
+     * and closes the screen. Any other code leaves the screen open with no message; a failed
+     * request shows a toast.
      */
     private void ensureSigning() {
 
@@ -160,7 +161,12 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
 
             @Override
             public void onFailed(Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SigningActivity.this, "连接服务器失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }, true);
 

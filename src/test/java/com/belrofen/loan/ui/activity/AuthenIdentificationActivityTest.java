@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -14,11 +15,13 @@ import android.widget.EditText;
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
 import com.welvarex.idcard.IDCardActivity;
+import com.welvarex.ocr.idcard.IDCard;
 import com.welvarex.liveness.ui.LivenessActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,10 +70,10 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
         grant(a);
         tapStep(a, 0);
         returnResult(a, next(a, LivenessActivity.class));
-        File face = new File(AuthenIdentificationActivity.EXTRA_RESULT_PATH, "pic.png");
+        File face = new File(app().getFilesDir(), "bbb/pic.png");
         assertTrue(face.length() > 0);
         scan(a, 1, "name", "张三", "gender", "男", "nation", "汉", "address", "北京市东城区一号", "number", "11010119900307123X");
-        scan(a, 2, "validity", "20150101-20350101");
+        scan(a, 2, "validity", "20150101-长期");
         View nextStep = a.findViewById(R.id.tv_nextstep);
         waitFor("next enabled", nextStep::isClickable);
         tap(nextStep);
@@ -80,9 +83,9 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
         assertEquals("1", form.getIntent().getStringExtra("sex"));
         assertEquals("0.90", form.getIntent().getStringExtra("similarityNum"));
         assertEquals("20150101", form.getIntent().getStringExtra("idcardValidStartTime"));
-        assertEquals("20350101", form.getIntent().getStringExtra("idcardValidEndTime"));
-        assertTrue(new File(AuthenIdentificationActivity.EXTRA_RESULT_PATH, "front.png").length() > 0);
-        assertTrue(new File(AuthenIdentificationActivity.EXTRA_RESULT_PATH, "back.png").length() > 0);
+        assertEquals("长期", form.getIntent().getStringExtra("idcardValidEndTime"));
+        assertTrue(new File(app().getFilesDir(), "bbb/front.png").length() > 0);
+        assertTrue(new File(app().getFilesDir(), "bbb/back.png").length() > 0);
     }
 
     @Test
@@ -101,7 +104,7 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
         tap(card.getWindow().getDecorView().findViewWithTag("cancel"));
         returnResult(a, card);
         assertEquals("已取消扫描", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(AuthenIdentificationActivity.EXTRA_RESULT_PATH, "pic.png").delete());
+        assertTrue(new File(app().getFilesDir(), "bbb/pic.png").delete());
         scan(a, 1, "name", "李四", "gender", "女", "nation", "汉", "address", "上海市黄浦区二号", "number", "310101199001011234");
         scan(a, 2, "validity", "20150101-20350101");
         waitFor("next enabled", nextStep::isClickable);
@@ -111,5 +114,9 @@ public class AuthenIdentificationActivityTest extends LoanTestBase {
         tap(nextStep);
         assertEquals("身份认证未完成或者照片解析未完成~", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        a.onActivityResult(101, 1, new Intent().putExtra("com.welvarex.card.scanResult", new IDCard("{}")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

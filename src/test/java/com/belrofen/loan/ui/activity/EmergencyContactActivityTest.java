@@ -32,7 +32,7 @@ import java.util.List;
 
 public class EmergencyContactActivityTest extends LoanTestBase {
 
-    /** The phone book: a contact's id is its index; it holds a name and a number. */
+    /** The phone book: a contact's id is its index; it holds a name and a number, or none. */
     public static class PhoneBook extends ContentProvider {
         static final List<String[]> PEOPLE = new ArrayList<>();
 
@@ -42,7 +42,9 @@ public class EmergencyContactActivityTest extends LoanTestBase {
             String id = contact ? uri.getLastPathSegment() : selection.replaceAll("\\D", "");
             MatrixCursor c = new MatrixCursor(contact ? new String[] {"_id", "display_name"} : new String[] {"data1"});
             String[] person = PEOPLE.get(Integer.parseInt(id));
-            c.addRow(contact ? new Object[] {id, person[0]} : new Object[] {person[1]});
+            if (contact || person[1] != null) {
+                c.addRow(contact ? new Object[] {id, person[0]} : new Object[] {person[1]});
+            }
             return c;
         }
 
@@ -122,6 +124,8 @@ public class EmergencyContactActivityTest extends LoanTestBase {
     public void incompleteBadSameOrOwnNumberIsRefused() {
         EmergencyContactActivity a = open();
         relation(a, R.id.layout1, 0);
+        contact(a, R.id.layout2, "赵六", null);
+        assertEquals("", text(a, R.id.tv3));
         contact(a, R.id.layout2, "王芳", "13912345678");
         tap(a.findViewById(R.id.btn_save));
         assertEquals("紧急联系人信息未完善", ShadowToast.getTextOfLatestToast());

@@ -43,7 +43,7 @@ public class InputDetailActivityTest extends LoanTestBase {
     }
 
     @Test
-    public void phoneNumberModeTakesDigitsOnly() {
+    public void phoneNumberModeTakesDigitsAndTheAreaCodeHyphen() {
         InputDetailActivity editor = editor("单位固定电话", "");
         EditText field = editor.findViewById(R.id.et_inputdetail);
         assertEquals("区号-固定电话", field.getHint().toString());
@@ -53,8 +53,8 @@ public class InputDetailActivityTest extends LoanTestBase {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
-        assertEquals("019", field.getText().toString());
+        assertEquals("01-9", field.getText().toString());
         editor.findViewById(R.id.tv_service).performClick();
-        assertEquals("019", shadowOf(editor).getResultIntent().getStringExtra("content"));
+        assertEquals("01-9", shadowOf(editor).getResultIntent().getStringExtra("content"));
     }
 }

@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
+import com.belrofen.loan.utils.UrlUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -73,10 +77,26 @@ public class LoansRecordActivityTest extends LoanTestBase {
     }
 
     @Test
-    public void noRecordAndOnlyUnpaidRecordsShowTheEmptyState() {
+    public void noRecordAnEmptyReplyAndOnlyUnpaidRecordsShowTheEmptyState() throws IOException {
         loggedInUser(7);
         LoansRecordActivity none = Robolectric.setupActivity(LoansRecordActivity.class);
         waitFor("empty state", () -> none.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        blank.start();
+        String records = UrlUtils.getLoansRecord;
+        UrlUtils.getLoansRecord = "http://127.0.0.1:" + blank.getAddress().getPort() + "/";
+        try {
+            LoansRecordActivity unanswered = Robolectric.setupActivity(LoansRecordActivity.class);
+            waitFor("empty state", () -> unanswered.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+        } finally {
+            UrlUtils.getLoansRecord = records;
+            blank.stop(0);
+        }
 
         String phone = loggedInUser(8);
         server.addLoan(phone, 2000, 7, 2007, 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +26,7 @@ public class PersonInfoActivity1Test extends LoanTestBase {
 
     /** The form as the identity screen opens it, with the three photos it left in bbb/. */
     private static PersonInfoActivity1 open() throws IOException {
-        File dir = new File(Environment.getExternalStorageDirectory(), "bbb");
+        File dir = new File(app().getFilesDir(), "bbb");
         dir.mkdirs();
         for (String name : new String[] {"pic.png", "front.png", "back.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {

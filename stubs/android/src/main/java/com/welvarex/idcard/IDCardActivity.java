@@ -73,7 +73,7 @@ public class IDCardActivity extends Activity {
             etAddress = addField("address", "住址");
             etNumber = addField("number", "公民身份号码（18位）");
         } else {
-            etValidity = addField("validity", "有效期限（yyyyMMdd-yyyyMMdd）");
+            etValidity = addField("validity", "有效期限（yyyyMMdd-yyyyMMdd 或 yyyyMMdd-长期）");
         }
 
         LinearLayout buttons = new LinearLayout(this);
@@ -145,7 +145,7 @@ public class IDCardActivity extends Activity {
             } else {
                 String validity = etValidity.getText().toString().trim();
                 if (!isValidity(validity)) {
-                    etValidity.setError("格式：yyyyMMdd-yyyyMMdd");
+                    etValidity.setError("格式：yyyyMMdd-yyyyMMdd 或 yyyyMMdd-长期");
                     return;
                 }
                 card.put(IDCard.KEY_SIDE, IDCard.SIDE_BACK);
@@ -174,6 +174,9 @@ public class IDCardActivity extends Activity {
     }
 
     private static boolean isValidity(String validity) {
+        if (validity.matches("\\d{8}-长期")) {
+            validity = validity.substring(0, 9) + "99991231";
+        }
         if (!validity.matches("\\d{8}-\\d{8}")) {
             return false;
         }

@@ -46,7 +46,7 @@ public class IDCardDecryptAPI {
                 info.setIdCardNo(card.getString(IDCard.KEY_NUMBER));
             } else if (IDCard.SIDE_BACK.equals(side)) {
                 String validity = card.getString(IDCard.KEY_VALIDITY);
-                if (!validity.matches("\\d{8}-\\d{8}")) {
+                if (!validity.matches("\\d{8}-(\\d{8}|长期)")) {
                     return null;
                 }
                 info.setTimeLimit(validity);
