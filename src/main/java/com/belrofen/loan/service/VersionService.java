@@ -17,6 +17,9 @@ public class VersionService extends AVersionService {
     public void onResponses(AVersionService service, String response) {
         Log.e(TAG, "onResponses: " + response);
         Version version = JSON.parseObject(response, Version.class);
+        if (version == null || version.getBody() == null) {
+            return;
+        }
         if (version.getBody().getIsUpdate() == 1) {
             versionParams.isForceRedownload = true;
         } else {

@@ -76,10 +76,11 @@ public class OkHttpUtils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // Only status 200 counts as success. Any other code reaches onFailed with an
-                    // empty Exception, and the body is not read.
+                    // empty Exception, and the body is closed unread.
                     if (response.code() == 200) {
                         onResponse.onSuccess(response.body().string());
                     }else {
+                        response.close();
                         onResponse.onFailed(new Exception());
                     }
                 }

@@ -15,9 +15,7 @@ public class PropertyUtil {
 
         Properties props = new Properties();
 
-        try {
-
-            InputStream in = c.getAssets().open("initKey");
+        try (InputStream in = c.getAssets().open("initKey")) {
 
             props.load(in);
 

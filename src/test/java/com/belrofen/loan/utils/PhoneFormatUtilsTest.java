@@ -16,5 +16,10 @@ public class PhoneFormatUtilsTest {
         assertTrue(PhoneFormatUtils.isPhoneNumCorrect("17712345678"));
         assertFalse(PhoneFormatUtils.isPhoneNumCorrect("161 1234 5678"));
         assertFalse(PhoneFormatUtils.isPhoneNumCorrect("12912345678"));
+        assertFalse(PhoneFormatUtils.isPhoneNumCorrect("23812345678"));
+        assertFalse(PhoneFormatUtils.isPhoneNumCorrect("1381234567"));
+        assertFalse(PhoneFormatUtils.isPhoneNumCorrect("1381234567890"));
+        assertFalse(PhoneFormatUtils.isPhoneNumCorrect(""));
+        assertFalse(PhoneFormatUtils.isPhoneNumCorrect("1"));
     }
 }

@@ -115,6 +115,7 @@ public class PersonInfoAdapter extends RecyclerView.Adapter<PersonInfoAdapter.My
                 if(position==1 || position==5 || position==7){
                     holder.et.setVisibility(View.VISIBLE);
                     holder.et.setFocusable(true);
+                    holder.et.setFocusableInTouchMode(true);
                 }else{
                     holder.et.setVisibility(View.GONE);
                     holder.et.setFocusable(false);

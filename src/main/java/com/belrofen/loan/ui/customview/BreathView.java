@@ -35,7 +35,7 @@ public class BreathView extends View {
     private int viewSize;
     private Float value = 1.0f;
     private ValueAnimator anim;//属性动画
-    private Float maxValue;
+    private Float maxValue = DEFAULT_MAXVALUE;
 
     public BreathView(Context context) {
         super(context);
@@ -138,5 +138,6 @@ public class BreathView extends View {
                 postInvalidate();//刷新页面
             }
         });
+        anim.start();
     }
 }

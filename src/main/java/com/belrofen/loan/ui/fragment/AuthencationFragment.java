@@ -62,9 +62,10 @@ public class AuthencationFragment extends BaseFragment{
         // This is read on every resume, not once, so a status changed while the fragment was
         // paused is picked up. A String switch throws NullPointerException if this value is null.
         anthencateStatus = SPUtils.getPersonal("authencateStatus",getActivity());
-        // The image is reset first so the failure image from an earlier 4000 pass does not stay
-        // once the status has moved on.
+        // The image and button are reset first so the failure state from an earlier 4000 pass
+        // does not stay once the status has moved on.
         ivBig.setImageResource(R.drawable.authen1);
+        btnAuthencation.setVisibility(View.VISIBLE);
         switch (anthencateStatus){
             case "1000":
                 btnAuthencation.setText("马 上 认 证");

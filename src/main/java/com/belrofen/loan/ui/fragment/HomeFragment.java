@@ -145,8 +145,10 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view bindings; the bound fields must not be used after this.
+        // Releases the view bindings; the bound fields must not be used after this. A new view
+        // gets its banner, ticker and seek bar listeners again.
         unbinder.unbind();
+        isFirstInitBannerMsg = true;
     }
 
     //加载未认证用户的layout
@@ -167,7 +169,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
         repayLayout.setVisibility(View.INVISIBLE);
         loansLayout.setVisibility(View.VISIBLE);
         // The banner, ticker and seek bar listeners are set up only the first time per fragment
-        // instance. Until the loans layout has been shown once, dragging the bars changes neither
+        // view. Until the loans layout has been shown once, dragging the bars changes neither
         // money nor days.
         if (isFirstInitBannerMsg) {
             setBanner();
@@ -740,7 +742,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
                             case 1105://申请失败，不符合条件
                                 break;
                             case 3000:
-                                Toast.makeText(getActivity(), register.getRespCode(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), register.getMessage(), Toast.LENGTH_SHORT).show();
                                 break;
                             case 2010:
                                 Toast.makeText(getActivity(), "已有借款申请,请不要重复申请", Toast.LENGTH_SHORT).show();
@@ -749,7 +751,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
                                 Toast.makeText(getActivity(), "借款申请失败/异常", Toast.LENGTH_SHORT).show();
                                 break;
                             default:
-                                Toast.makeText(getActivity(), register.getRespCode(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), register.getMessage(), Toast.LENGTH_SHORT).show();
                                 break;
                         }
                         // The dialog is dismissed after the switch on success, and as the first

@@ -703,6 +703,10 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
             @Override
             public void onSuccess(String result) {
                 Log.e("HomeFragment1", "getBanner onSuccess: " + result);
+                // The fragment may have left its activity before the reply came.
+                if (getActivity() == null) {
+                    return;
+                }
                 final com.belrofen.loan.bean.banner.Banner mBanner = JSON.parseObject(result, com.belrofen.loan.bean.banner.Banner.class);
 
                 ArrayList<String> list = new ArrayList<>();
@@ -719,7 +723,9 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (banner == null) {
+                                return;
+                            }
                             banner.setBannerStyle(1);
                             //设置图片加载器
                             banner.setImageLoader(new GlideImageLoader());
@@ -782,11 +788,15 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     } else {
                         msgList.add("未获取到喜报消息~~~~~~");
                     }
-
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loopermsgview.setTipList(msgList);
+                            if (loopermsgview != null) {
+                                loopermsgview.setTipList(msgList);
+                            }
                         }
                     });
                 }
@@ -795,10 +805,15 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
             @Override
             public void onFailed(Exception e) {
                 msgList.add("未获取到喜报消息~~~~~~");
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loopermsgview.setTipList(msgList);
+                        if (loopermsgview != null) {
+                            loopermsgview.setTipList(msgList);
+                        }
                     }
                 });
             }
@@ -820,11 +835,15 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
     private void loadDefaultBanner() {
         final ArrayList<Integer> images = new ArrayList<>();
         images.add(R.drawable.banner_1);
-
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                if (banner == null) {
+                    return;
+                }
                 banner.setBannerStyle(1);
                 //设置图片加载器
                 banner.setImageLoader(new GlideImageLoader());
@@ -1190,7 +1209,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                         public void run() {
                             Intent intent = new Intent(getActivity(),SigningActivity.class);
                             // The signing activity receives the unparsed response JSON. Non-1000
-                            // codes and request failures show nothing.
+                            // codes show nothing; a failed request shows a toast.
                             intent.putExtra("info",result);
                             startActivity(intent);
                         }
@@ -1201,6 +1220,15 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
 
             @Override
             public void onFailed(Exception e) {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getActivity(), "连接服务器失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         },true);
     }

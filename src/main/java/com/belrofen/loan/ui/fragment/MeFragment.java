@@ -88,7 +88,9 @@ public class MeFragment extends BaseFragment {
             tvPhone.setText(phonenum);
         }
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The order of these entries must match the positions handled in the switch below.
+        // The order of these entries must match the positions handled in the switch below. A
+        // recreated view starts from an empty list.
+        dataList.clear();
         dataList.add("帮助中心");
         dataList.add("客服");
         dataList.add("设置");

@@ -75,6 +75,9 @@ public class MoreActivityTest extends LoanTestBase {
             MoreActivity more = Robolectric.setupActivity(MoreActivity.class);
             runCheck(more);
             waitForToast("已是最新版本");
+            VersionService refused = Robolectric.buildService(VersionService.class).create().get();
+            refused.onResponses(refused, "{\"respCode\":3000,\"message\":\"系统繁忙\"}");
+            refused.onResponses(refused, "");
 
             server.setVersionCode(6);
             CustomVersionDialogActivity declined = offered(more);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.belrofen.loan.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class AuthencationFragmentTest extends LoanTestBase {
 
@@ -78,5 +80,8 @@ public class AuthencationFragmentTest extends LoanTestBase {
         assertEquals(R.drawable.icon_authencate_failed, drawable(failed, R.id.iv_big));
         assertEquals(View.INVISIBLE, failed.findViewById(R.id.btn_authencation).getVisibility());
         assertEquals(View.INVISIBLE, failed.findViewById(R.id.layout_quota).getVisibility());
+        SPUtils.savePersonal("authencateStatus", "1000", app());
+        ((Fragment) ReflectionHelpers.getField(failed, "authencationFragment")).onResume();
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.btn_authencation).getVisibility());
     }
 }
