@@ -236,6 +236,12 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
             @Override
             public void onFailed(Exception e) {
                 Log.e(TAG, "onFailure: " + e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChangePsdActivity.this, "网络异常无法连接服务器~", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }, false);
     }
@@ -325,8 +331,9 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
             @Override
             public void onClick(View view) {
                 //退出
-                ivCodePop.dismiss();
+                // Set before dismiss so the dismiss listener does not show the popup again.
                 isFromUser = true;
+                ivCodePop.dismiss();
                 finish();
 
             }

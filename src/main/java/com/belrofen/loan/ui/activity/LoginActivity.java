@@ -387,8 +387,8 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ivCodePop.dismiss();
                 isFromUser = true;
+                ivCodePop.dismiss();
                 finish();
             }
         });

@@ -42,7 +42,7 @@ import okhttp3.FormBody;
 /**
  * Main screen with three bottom tabs. Each tab's fragment is created on its first selection and
  * then only hidden or shown. The screen also fetches loan and verification status, and closes the
- * progress dialog once both have arrived.
+ * progress dialog once both have arrived or one has failed.
  */
 public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -57,8 +57,8 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
     private ImageView msg;
     private boolean isFirst = true;
     /**
-     * Created in a field initializer, so this handler runs its messages on the main thread. Only
-     * message 2 is acted on; the failure callbacks send what = 3.
+     * Created in a field initializer, so this handler runs its messages on the main thread. Message
+     * 2 follows a status reply; the failure callbacks send what = 3.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -71,6 +71,13 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
                             dialog.dismiss();
                         }
                     }
+                    break;
+                case 3:
+                    // a status request failed: close the dialog and say so
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(MainActivity.this, "网络异常无法连接服务器~", Toast.LENGTH_SHORT).show();
                     break;
             }
             return false;
@@ -289,8 +296,7 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
 
                     @Override
                     public void onFailed(Exception e) {
-                        // On failure isGetLoansStatus stays false, so this request never lets the
-                        // dialog close.
+                        // On failure isGetLoansStatus stays false; message 3 closes the dialog.
                         Message message = mHandler.obtainMessage();
                         message.what = 3;
                         message.obj = e.toString();

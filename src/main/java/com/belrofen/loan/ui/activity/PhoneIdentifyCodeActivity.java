@@ -119,6 +119,13 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A popup still pending from onCreate must not be shown on a destroyed window.
+        handler.removeMessages(0);
+    }
+
     private void initView() {
         back = (ImageView) findViewById(R.id.iv_back);
         register = (TextView) findViewById(R.id.tv_nextstep);
@@ -142,12 +149,16 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
         identifyingCodeView.et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The keyboard "next" action submits whatever has been typed. The four-digit
-                // length check happens only on the button.
+                // The keyboard "next" action submits the code with the same four-digit check as
+                // the button, since an empty code would ask for a resend.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     InputMethodManager iMm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (iMm.isActive()) {
                         iMm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+                    }
+                    if (identifyingCodeView.getTextContent().length() < 4) {
+                        Toast.makeText(PhoneIdentifyCodeActivity.this, "请输入完整四位验证码", Toast.LENGTH_SHORT).show();
+                        return true;
                     }
                     if (isRegister) {
                         register(uPhone, identifyingCodeView.getTextContent());

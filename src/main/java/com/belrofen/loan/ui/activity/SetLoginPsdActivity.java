@@ -215,6 +215,12 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                         startActivity(intent);
                     }
                     break;
+                case 2:
+                    // the login request is over: close its dialog
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    break;
             }
 
             return false;
@@ -232,7 +238,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
             public void onSuccess(String result) {
                 isSet = false;
 
-                Register register = JSON.parseObject(result, Register.class);
+                final Register register = JSON.parseObject(result, Register.class);
                 if (register.getRespCode() == 1000) {
 
                     runOnUiThread(new Runnable() {
@@ -247,13 +253,25 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
 
                         }
                     });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(SetLoginPsdActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
             @Override
             public void onFailed(Exception e) {
                 isSet = false;
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SetLoginPsdActivity.this, "网络异常无法连接服务器~", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }, false);
     }
@@ -322,7 +340,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
 
             @Override
             public void onFailed(Exception e) {
-                mHandler.sendEmptyMessage(0);
+                mHandler.sendEmptyMessage(2);
                 Log.e(TAG, "onFailure: " + e.toString());
                 CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,"连接不上服务器");
                 runOnUiThread(new Runnable() {

@@ -87,7 +87,7 @@ public class SetNewLoginPsdActivity extends AutoLayoutActivity implements View.O
             public void onSuccess(String result) {
 
 
-                Register register = JSON.parseObject(result,Register.class);
+                final Register register = JSON.parseObject(result,Register.class);
                 if (register.getRespCode() == 1000){
 
 
@@ -98,12 +98,24 @@ public class SetNewLoginPsdActivity extends AutoLayoutActivity implements View.O
                             SetNewLoginPsdActivity.this.finish();
                         }
                     });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(SetNewLoginPsdActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
             @Override
             public void onFailed(Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SetNewLoginPsdActivity.this, "网络异常无法连接服务器~", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         },false);
     }

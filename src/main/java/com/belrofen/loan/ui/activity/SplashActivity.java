@@ -118,4 +118,11 @@ public class SplashActivity extends Activity {
        }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // leaving before the delay ends must not open phone input afterwards
+        mHandler.removeMessages(1);
+    }
+
 }

@@ -1,11 +1,14 @@
 package com.belrofen.loan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
@@ -70,5 +73,13 @@ public class ChangePasswordTest extends LoanTestBase {
         change.findViewById(R.id.tv_nextstep).performClick();
         waitForToast("验证码错误");
         assertNull(shadowOf(change).getNextStartedActivity());
+
+        ChangePsdActivity again = Robolectric.setupActivity(ChangePsdActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View cancel = popupView(again, R.id.tv_back);
+        tap(cancel);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
+        assertFalse("picture popup closed", cancel.isAttachedToWindow());
     }
 }

@@ -75,5 +75,14 @@ public class MainActivityTest extends LoanTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+
+        server.setDown(true);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitForToast("网络异常无法连接服务器~");
+            waitFor("dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.setDown(false);
+        }
     }
 }

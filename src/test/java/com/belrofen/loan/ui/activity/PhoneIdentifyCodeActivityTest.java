@@ -25,6 +25,7 @@ import com.belrofen.loan.utils.UrlUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -81,6 +82,31 @@ public class PhoneIdentifyCodeActivityTest extends LoanTestBase {
         next(password, MainActivity.class);
         assertEquals(server.userToken(phone), SPUtils.getPersonal("token", app()));
         assertEquals(phone, SPUtils.getPersonal("phonenum", app()));
+    }
+
+    @Test
+    public void loginFailingAfterRegistrationIsToldOnceAndNotRepeated() throws Exception {
+        shadowOf(app().getSystemService(TelephonyManager.class)).setDeviceId("860000000000003");
+        String phone = newPhone(3);
+        SetLoginPsdActivity password = password(codes(phone), phone, PackageManager.PERMISSION_GRANTED);
+        int logged = server.log().length();
+        long end = System.currentTimeMillis() + 15000;
+        password.findViewById(R.id.tv_login).performClick();
+        while (!server.log().substring(logged).contains("/h/n/regist/adduser") && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        server.setDown(true);
+        try {
+            waitForToast("网络出现了点小问题~~~");
+            long logins = server.log().lines().filter(l -> l.contains("/h/n/login/login")).count();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(logins, server.log().lines().filter(l -> l.contains("/h/n/login/login")).count());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.setDown(false);
+        }
     }
 
     @Test
