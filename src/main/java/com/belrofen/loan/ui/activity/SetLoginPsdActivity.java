@@ -303,7 +303,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
             @Override
             public void onSuccess(String result) {
 
-                Register register = JSON.parseObject(result, Register.class);
+                final Register register = JSON.parseObject(result, Register.class);
                 if (register.getRespCode() == 1004) {
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,true,"登录成功");
                     CreditXAgent.onUserLoginSuccess(LoginMethod.PASSWORD,uPhone);
@@ -315,6 +315,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                     startActivity(new Intent(SetLoginPsdActivity.this, MainActivity.class));
                     finish();
                 } else if (register.getRespCode() == 2006) {
+                    mHandler.sendEmptyMessage(2);
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,"登录密码错误");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -324,6 +325,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                         }
                     });
                 }else if (register.getRespCode() == 3002){
+                    mHandler.sendEmptyMessage(2);
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,"登录异常");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -333,7 +335,13 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                         }
                     });
                 } else {
-                    Toast.makeText(SetLoginPsdActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
+                    mHandler.sendEmptyMessage(2);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(SetLoginPsdActivity.this, register.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,register.getMessage());
                 }
             }
