@@ -302,7 +302,8 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
         OkHttpUtils.getInstacce().post(body, UrlUtils.login, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
-
+                // Every reply ends the login request; message 2 closes its dialog.
+                mHandler.sendEmptyMessage(2);
                 final Register register = JSON.parseObject(result, Register.class);
                 if (register.getRespCode() == 1004) {
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,true,"登录成功");
@@ -311,11 +312,9 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                     SPUtils.savePersonal("publickey",register.getBody().getPublicKey(),SetLoginPsdActivity.this);
                     SPUtils.savePersonal("phonenum", uPhone, SetLoginPsdActivity.this);
                     SPUtils.savePersonal("lastlogintime", "" + System.currentTimeMillis(), SetLoginPsdActivity.this);
-                    mHandler.sendEmptyMessage(2);
                     startActivity(new Intent(SetLoginPsdActivity.this, MainActivity.class));
                     finish();
                 } else if (register.getRespCode() == 2006) {
-                    mHandler.sendEmptyMessage(2);
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,"登录密码错误");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -325,7 +324,6 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                         }
                     });
                 }else if (register.getRespCode() == 3002){
-                    mHandler.sendEmptyMessage(2);
                     CreditXAgent.onSubmit(ActionName.Submit.LOGIN,false,"登录异常");
                     runOnUiThread(new Runnable() {
                         @Override
@@ -335,7 +333,6 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
                         }
                     });
                 } else {
-                    mHandler.sendEmptyMessage(2);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
