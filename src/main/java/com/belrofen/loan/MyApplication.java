@@ -7,7 +7,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.welvirex.faceauth.service.WelviRexService;
 
-import java.util.List;
 import java.util.Stack;
 
 /*
@@ -60,10 +59,9 @@ public class MyApplication extends Application {
      * 登录页面的Activity不需要进入动画及切换动画，直接添加到列表，等到需要时一次性清空
      */
     public static void finishAllLoginActivitys() {
-        // aArray is the same stack, not a copy. Adding to loginList during this loop makes the
-        // iterator throw ConcurrentModificationException.
-        List<Activity> aArray = loginList;
-        for (Activity activity : aArray) {
+        // The loop walks loginList itself, not a copy. Adding to loginList during this loop makes
+        // the iterator throw ConcurrentModificationException.
+        for (Activity activity : loginList) {
             activity.finish();
         }
         // Clearing after the loop drops the static references to the finished activities.
@@ -80,8 +78,7 @@ public class MyApplication extends Application {
      */
     public static void finishAllAuthencateActivitys() {
         // authencateList follows the same rule: it must not be modified while this loop runs.
-        List<Activity> aArray = authencateList;
-        for (Activity activity : aArray) {
+        for (Activity activity : authencateList) {
             activity.finish();
         }
         authencateList.clear();

@@ -170,9 +170,8 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
         getLoansStatus();
         getAuthencateStatus();
         radioGroup.setOnCheckedChangeListener(this);
-        String phonenum = (String) SPUtils.getPersonal("phonenum", this);
-        // The push alias is the phone number saved in personal preferences. The cast expects a
-        // String.
+        String phonenum = SPUtils.getPersonal("phonenum", this);
+        // The push alias is the phone number saved in personal preferences.
         JPushInterface.setAlias(this, 0, phonenum);
     }
 
@@ -244,21 +243,21 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
      * MoreActivity, so keep the two in step.
      */
     private void versionUpdate() {
-        VersionParams.Builder builder2 = new VersionParams.Builder()
+        VersionParams.Builder builder = new VersionParams.Builder()
                 .setRequestUrl(UrlUtils.version + "?appCode=" + MyApplication.getCONFIG() + "&type=0")
                 .setService(VersionService.class);
         // Any running VersionService is stopped first, so the check below starts a new instance
         // with these parameters.
         stopService(new Intent(MainActivity.this, VersionService.class));
-        builder2.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
+        builder.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
         // This static field is shared by every check; MoreActivity also sets it.
         CustomVersionDialogActivity.isForceUpdate = false;//不强制更新
 
-        builder2.setSilentDownload(false);//是否静默下载
-        builder2.setForceRedownload(false);//强制重新下载
-        builder2.setOnlyDownload(false);//只是下载
-        builder2.setShowNotification(true);//下载过程显示通知
-        AllenChecker.startVersionCheck(this, builder2.build());
+        builder.setSilentDownload(false);//是否静默下载
+        builder.setForceRedownload(false);//强制重新下载
+        builder.setOnlyDownload(false);//只是下载
+        builder.setShowNotification(true);//下载过程显示通知
+        AllenChecker.startVersionCheck(this, builder.build());
     }
 
     /**

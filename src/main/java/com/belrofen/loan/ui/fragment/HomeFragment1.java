@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,6 +65,7 @@ import com.belrofen.loan.utils.ProgressDialogFactory;
 import com.belrofen.loan.utils.SPUtils;
 import com.belrofen.loan.utils.UrlUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -404,20 +406,20 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
         repayLayout.setVisibility(View.GONE);
         auditLayout.setVisibility(View.VISIBLE);
 
-        long currentTime;
+        long auditTime;
         if (SPUtils.getPersonal("auditTime", getActivity()).equals("")) {
             // The estimated finish time is fixed on the first audit display as now plus 10
             // minutes, and stored. Later visits show the same deadline instead of pushing it
             // forward.
-            currentTime = System.currentTimeMillis() + 10 * 60 * 1000;
-            SPUtils.savePersonal("auditTime", currentTime + "", getActivity());
+            auditTime = System.currentTimeMillis() + 10 * 60 * 1000;
+            SPUtils.savePersonal("auditTime", auditTime + "", getActivity());
         } else {
-            currentTime = Long.parseLong(SPUtils.getPersonal("auditTime", getActivity()));
+            auditTime = Long.parseLong(SPUtils.getPersonal("auditTime", getActivity()));
         }
 
         // Formats in the device's default time zone and locale.
         SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String dateStr = dateformat.format(currentTime);
+        String dateStr = dateformat.format(auditTime);
         tvAuthStatus.setText("审核中");
         auditTips1.setText("预计" + dateStr + "前");
         auditTips2.setText("审核成功");
@@ -438,10 +440,10 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
         view3.setAnimation(animationSet3);
 
         //审核状态文字的动画
-        AnimationSet animationSet = (AnimationSet) AnimationUtils.loadAnimation(getActivity(), R.anim.tv);
-        // This local shadows the field animationSet, which keeps the first ring's set.
-        // stopAnimation therefore cancels the three rings but not this text animation.
-        tvAuthStatus.setAnimation(animationSet);
+        AnimationSet textAnimationSet = (AnimationSet) AnimationUtils.loadAnimation(getActivity(), R.anim.tv);
+        // This set is kept in no field, so stopAnimation cancels the three rings but not this
+        // text animation.
+        tvAuthStatus.setAnimation(textAnimationSet);
     }
 
     private void stopAnimation() {
@@ -575,9 +577,6 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
     //计算借款天数及金额的费用
     private void calculateCost(int days, int money) {
 
-        // The repay figure shown is the principal alone. The computed fees are shown separately
-        // and are not added to it.
-        int repayMoney = money;
         String accurate = null;
         String creditCost = null;
         String accountManagerCost = null;
@@ -605,7 +604,9 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                 break;
         }
 
-        tvRepaymoney.setText(repayMoney + "元");
+        // The repay figure shown is the principal alone. The computed fees are shown separately
+        // and are not added to it.
+        tvRepaymoney.setText(money + "元");
         tvAccurate.setText(accurate + "元");
         tvAccountmanage.setText(creditCost + "元");
         tvCreditcost.setText(accountManagerCost + "元");
@@ -623,7 +624,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     loansDays = 7;
                     calculateCost(loansDays, loansMoney);
                     tvLoanDays.setText("7");
-                    cbDays7.setTextColor(0xffffffff);
+                    cbDays7.setTextColor(Color.WHITE);
                     cbDays14.setChecked(false);
                     cbDays14.setTextColor(cbDays14.getResources().getColor(R.color.gray1));
                     cbDays21.setChecked(false);
@@ -633,7 +634,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     loansDays = 14;
                     calculateCost(loansDays, loansMoney);
                     tvLoanDays.setText("14");
-                    cbDays14.setTextColor(0xffffffff);
+                    cbDays14.setTextColor(Color.WHITE);
                     cbDays7.setChecked(false);
                     cbDays7.setTextColor(cbDays7.getResources().getColor(R.color.gray1));
                     cbDays21.setChecked(false);
@@ -644,7 +645,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                     loansDays = 21;
                     calculateCost(loansDays, loansMoney);
                     tvLoanDays.setText("21");
-                    cbDays21.setTextColor(0xffffffff);
+                    cbDays21.setTextColor(Color.WHITE);
                     cbDays7.setChecked(false);
                     cbDays7.setTextColor(cbDays7.getResources().getColor(R.color.gray1));
                     cbDays14.setChecked(false);
@@ -726,7 +727,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                             if (banner == null) {
                                 return;
                             }
-                            banner.setBannerStyle(1);
+                            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             //设置图片加载器
                             banner.setImageLoader(new GlideImageLoader());
                             //设置图片网址或地址的集合
@@ -738,7 +739,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                             //设置是否为自动轮播
                             banner.isAutoPlay(true);
                             //设置指示器的位置
-                            banner.setIndicatorGravity(7);
+                            banner.setIndicatorGravity(BannerConfig.RIGHT);
                             banner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
@@ -844,7 +845,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                 if (banner == null) {
                     return;
                 }
-                banner.setBannerStyle(1);
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 //设置图片加载器
                 banner.setImageLoader(new GlideImageLoader());
                 //设置图片网址或地址的集合
@@ -856,7 +857,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
                 //设置是否为自动轮播
                 banner.isAutoPlay(true);
                 //设置指示器的位置
-                banner.setIndicatorGravity(7);
+                banner.setIndicatorGravity(BannerConfig.RIGHT);
                 //banner设置方法全部调用完毕时最后调用
                 banner.start();
             }
