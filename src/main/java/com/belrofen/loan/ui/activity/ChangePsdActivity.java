@@ -58,7 +58,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
     TextView tvMaintitle;
     @BindView(R.id.tv_service)
     TextView tvService;
-    private TextView register;
+    private TextView nextStep;
     private TextView phoneNum;
     private TextView showTime;
     private TextView tvRegisterProtocol;
@@ -136,16 +136,16 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
     }
 
     private void initView() {
-        register = ((TextView) findViewById(R.id.tv_nextstep));
-        phoneNum = ((TextView) findViewById(R.id.tv_phonenum));
-        showTime = ((TextView) findViewById(R.id.tv_regetcode));
-        identifyingCodeView = ((IdentifyingCodeView) findViewById(R.id.identifycodeview));
-        tvRegisterProtocol = ((TextView) findViewById(R.id.tv_registerprotocol));
+        nextStep = (TextView) findViewById(R.id.tv_nextstep);
+        phoneNum = (TextView) findViewById(R.id.tv_phonenum);
+        showTime = (TextView) findViewById(R.id.tv_regetcode);
+        identifyingCodeView = (IdentifyingCodeView) findViewById(R.id.identifycodeview);
+        tvRegisterProtocol = (TextView) findViewById(R.id.tv_registerprotocol);
         tvMaintitle.setText("修改密码");
     }
 
     private void initListener() {
-        register.setOnClickListener(this);
+        nextStep.setOnClickListener(this);
         showTime.setOnClickListener(this);
         // View.setOnClickListener on the previous line makes the view clickable again, so
         // disabling it has to come after. The resend link stays off until the countdown reaches
@@ -157,15 +157,15 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
                 // Next step is enabled only at exactly four characters. Any deletion disables it
                 // again.
                 if (string.length() == 4) {
-                    register.setTextColor(register.getResources().getColor(R.color.red));
-                    register.setClickable(true);
+                    nextStep.setTextColor(nextStep.getResources().getColor(R.color.red));
+                    nextStep.setClickable(true);
                 }
             }
 
             @Override
             public void onDelete(String content) {
-                register.setTextColor(register.getResources().getColor(R.color.red_half));
-                register.setClickable(false);
+                nextStep.setTextColor(nextStep.getResources().getColor(R.color.red_half));
+                nextStep.setClickable(false);
 
             }
         });
@@ -291,10 +291,10 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         // The popup view is inflated outside the activity layout, so it is scaled here.
         AutoUtils.auto(view);
 
-        popICV = ((IdentifyingCodeView) view.findViewById(R.id.icv_code));
-        ivCode = ((ImageView) view.findViewById(R.id.iv_piccode));
-        cancel = ((TextView) view.findViewById(R.id.tv_back));
-        ensure = ((TextView) view.findViewById(R.id.tv_ensure));
+        popICV = (IdentifyingCodeView) view.findViewById(R.id.icv_code);
+        ivCode = (ImageView) view.findViewById(R.id.iv_piccode);
+        cancel = (TextView) view.findViewById(R.id.tv_back);
+        ensure = (TextView) view.findViewById(R.id.tv_ensure);
 
         popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
             @Override
@@ -446,9 +446,8 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
                 Log.e(TAG, "onSuccess: " + result);
 
                 final Register register = JSON.parseObject(result, Register.class);
-                final Register register1 = JSON.parseObject(result, Register.class);
 
-                if (register1.getRespCode() == 2009) {//图形验证码错误
+                if (register.getRespCode() == 2009) {//图形验证码错误
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -459,7 +458,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
                         }
                     });
 
-                } else if (register1.getRespCode() == 1001) {//图形验证码正确
+                } else if (register.getRespCode() == 1001) {//图形验证码正确
                     CreditXAgent.onClick(ActionName.Click.REGISTER_GET_VERIFY_CODE);
 
                     runOnUiThread(new Runnable() {
@@ -473,7 +472,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
                         }
                     });
 
-                } else if (register1.getRespCode() == 2003) {
+                } else if (register.getRespCode() == 2003) {
 
 
                     runOnUiThread(new Runnable() {

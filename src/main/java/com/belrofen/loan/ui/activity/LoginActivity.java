@@ -180,20 +180,20 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
      * Posted through runOnUiThread because network callbacks call this as well. It always
      * dismisses the current progress dialog, so every non-success outcome hides the spinner.
      */
-    private void setLoginAble(final boolean boo){
+    private void setLoginAble(final boolean able){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if( boo){
+                if( able){
                     login.setTextColor(login.getResources().getColor(R.color.white));
                     login.setClickable(true);
                     // hasResult records the last state. mHandler case 1 only shows a waiting
                     // dialog while it is false.
-                    hasResult = boo;
+                    hasResult = able;
                 }else{
                     login.setTextColor(login.getResources().getColor(R.color.white_half));
                     login.setClickable(false);
-                    hasResult = boo;
+                    hasResult = able;
                 }
                 if(progressDialog!=null && progressDialog.isShowing()){
                     progressDialog.dismiss();

@@ -104,20 +104,20 @@ public class MoreActivity extends AutoLayoutActivity {
                         // Set only for this manual check, not for the automatic one in
                         // MainActivity.
                         MyApplication.setIsUpdataShowTips(true);
-                        VersionParams.Builder builder2 = new VersionParams.Builder()
+                        VersionParams.Builder builder = new VersionParams.Builder()
                                 .setRequestUrl(UrlUtils.version + "?appCode=" + MyApplication.getCONFIG() + "&type=0")
                                 .setService(VersionService.class);
                         // Same steps as MainActivity.versionUpdate: stop any running
                         // VersionService first, then start a new check.
                         stopService(new Intent(MoreActivity.this, VersionService.class));
-                        builder2.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
+                        builder.setCustomDownloadActivityClass(CustomVersionDialogActivity.class);
                         // Shared static field, reset to false before each check.
                         CustomVersionDialogActivity.isForceUpdate = false;//不强制更新
-                        builder2.setSilentDownload(false);//是否静默下载
-                        builder2.setForceRedownload(false);//强制重新下载
-                        builder2.setOnlyDownload(false);//只是下载
-                        builder2.setShowNotification(true);//下载过程显示通知
-                        AllenChecker.startVersionCheck(MoreActivity.this, builder2.build());
+                        builder.setSilentDownload(false);//是否静默下载
+                        builder.setForceRedownload(false);//强制重新下载
+                        builder.setOnlyDownload(false);//只是下载
+                        builder.setShowNotification(true);//下载过程显示通知
+                        AllenChecker.startVersionCheck(MoreActivity.this, builder.build());
                         break;
                 }
             }

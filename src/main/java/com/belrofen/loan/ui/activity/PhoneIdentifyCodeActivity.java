@@ -43,7 +43,7 @@ import okhttp3.FormBody;
 public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements View.OnClickListener {
 
     private ImageView back;
-    private TextView register;
+    private TextView nextStep;
     private TextView phoneNum;
     private TextView showTime;
     private IdentifyingCodeView identifyingCodeView;
@@ -128,7 +128,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
 
     private void initView() {
         back = (ImageView) findViewById(R.id.iv_back);
-        register = (TextView) findViewById(R.id.tv_nextstep);
+        nextStep = (TextView) findViewById(R.id.tv_nextstep);
         phoneNum = (TextView) findViewById(R.id.tv_phonenum);
         uPhone = getIntent().getStringExtra("phonenum");
         showTime = (TextView) findViewById(R.id.tv_regetcode);
@@ -139,7 +139,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
 
     private void initListener() {
         back.setOnClickListener(this);
-        register.setOnClickListener(this);
+        nextStep.setOnClickListener(this);
         showTime.setOnClickListener(this);
         // setOnClickListener makes a view clickable, so this must come after it to keep resend
         // disabled until the countdown ends.
@@ -152,9 +152,9 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                 // The keyboard "next" action submits the code with the same four-digit check as
                 // the button, since an empty code would ask for a resend.
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    InputMethodManager iMm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if (iMm.isActive()) {
-                        iMm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm.isActive()) {
+                        imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
                     if (identifyingCodeView.getTextContent().length() < 4) {
                         Toast.makeText(PhoneIdentifyCodeActivity.this, "请输入完整四位验证码", Toast.LENGTH_SHORT).show();
@@ -176,19 +176,19 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                 Log.e(TAG, "onInputComplete: " + str);
                 // The next-step button is enabled only at exactly four characters.
                 if (str.length() == 4) {
-                    register.setTextColor(register.getResources().getColor(R.color.white));
-                    register.setClickable(true);
+                    nextStep.setTextColor(nextStep.getResources().getColor(R.color.white));
+                    nextStep.setClickable(true);
                 } else {
-                    register.setTextColor(register.getResources().getColor(R.color.white_half));
-                    register.setClickable(false);
+                    nextStep.setTextColor(nextStep.getResources().getColor(R.color.white_half));
+                    nextStep.setClickable(false);
                 }
             }
 
             @Override
             public void onDelete(String str) {
                 Log.e(TAG, "onDelete: " + str);
-                register.setTextColor(register.getResources().getColor(R.color.white_half));
-                register.setClickable(false);
+                nextStep.setTextColor(nextStep.getResources().getColor(R.color.white_half));
+                nextStep.setClickable(false);
             }
         });
     }
@@ -256,8 +256,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                             }
                         });
                     } else if (register.getRespCode() == 1002) {
-                        Intent intent;
-                        intent = new Intent(PhoneIdentifyCodeActivity.this, SetLoginPsdActivity.class);
+                        Intent intent = new Intent(PhoneIdentifyCodeActivity.this, SetLoginPsdActivity.class);
                         intent.putExtra("phonenum", uPhone);
                         if (isRegister) {
                             intent.putExtra("isregister", true);
@@ -470,10 +469,9 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "result = " + result);
                 final Register register = JSON.parseObject(result, Register.class);
-                final Register register1 = JSON.parseObject(result, Register.class);
                 // 2009 means a wrong picture code: the input is cleared, a new image is fetched,
                 // and the popup stays open.
-                if (register1.getRespCode() == 2009) {
+                if (register.getRespCode() == 2009) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -482,7 +480,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                             getPicCode(uPhone);
                         }
                     });
-                } else if (register1.getRespCode() == 1001) {
+                } else if (register.getRespCode() == 1001) {
                     CreditXAgent.onClick(ActionName.Click.REGISTER_GET_VERIFY_CODE);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -496,7 +494,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                             new TimeThread().start();
                         }
                     });
-                } else if (register1.getRespCode() == 2003) {
+                } else if (register.getRespCode() == 2003) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -576,8 +574,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                             }
                         });
                     } else if (register.getRespCode() == 1002) {
-                        Intent intent;
-                        intent = new Intent(PhoneIdentifyCodeActivity.this, SetLoginPsdActivity.class);
+                        Intent intent = new Intent(PhoneIdentifyCodeActivity.this, SetLoginPsdActivity.class);
                         intent.putExtra("phonenum", uPhone);
                         intent.putExtra("isregister", false);
                         startActivity(intent);
