@@ -90,10 +90,10 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
     private byte[] mIdcardBackImage = null;
     AuthencateIdentifyAdapter adapter;
     ArrayList<AuthencateIdentify> list;
-    private IDCardInfo fontCard = null;
+    private IDCardInfo frontCard = null;
     private IDCardInfo backCard = null;
     private boolean isFaceDetected = false;
-    private boolean isFontDetected = false;
+    private boolean isFrontDetected = false;
     private boolean isBackDetected = false;
     private ProgressDialog progressDialog;
     private String similarityNum = "0.001";
@@ -106,7 +106,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
         EXTRA_RESULT_PATH = getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator;
         ButterKnife.bind(this);
         initView();
-        compileHandler.postDelayed(new Runnable() {
+        compareHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 methodRequiresCameraAndStoragePermission();
@@ -162,7 +162,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                 list.get(2).setStatus(0);
                 Log.e(TAG, "onActivityResult: 更新适配器");
                 adapter.notifyDataSetChanged();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(AuthenIdentificationActivity.this, "已取消扫描", Toast.LENGTH_SHORT).show();
             }
 
@@ -178,7 +178,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                 list.get(2).setStatus(2);
                 list.get(2).setImgPath(EXTRA_RESULT_PATH + BACK_ID_CARD_FILE_NAME);
                 adapter.notifyDataSetChanged();
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(AuthenIdentificationActivity.this, "已取消扫描", Toast.LENGTH_SHORT).show();
             }
         }
@@ -264,8 +264,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
         if (tmp != null) {
             LFLivenessSDK.LFLivenessImageResult[] result = tmp.getImageResults();
             if (result != null) {
-                int size = result.length;
-                if (size > 0) {
+                if (result.length > 0) {
                     LFLivenessSDK.LFLivenessImageResult r = result[0];
                     BitmapFactory.decodeByteArray(r.image, 0, r.image.length);
                     saveFile(r.image, EXTRA_RESULT_PATH, LIVENESS_FILE_NAME);
@@ -358,7 +357,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
         return intent;
     }
 
-    private Handler compileHandler = new Handler(new Handler.Callback() {
+    private Handler compareHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.arg1 == 0) {
@@ -371,7 +370,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                 isFaceDetected = true;
                 Log.e(TAG, "handleMessage: result = " + similarityNum);
             } else if (msg.arg1 == 1) {
-                Log.e(TAG, "handleMessage: " + (String) msg.obj);
+                Log.e(TAG, "handleMessage: " + msg.obj);
             } else {
                 Log.e(TAG, "handleMessage: 比对失败。。。。。");
             }
@@ -380,15 +379,15 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
         }
     });
 
-    private Handler fontHandler = new Handler(new Handler.Callback() {
+    private Handler frontHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.arg1 == 0) {
-                fontCard = (IDCardInfo) msg.obj;
-                Log.e(TAG, "handleMessage: fontCard.getAddress()  = " + fontCard.getAddress());
+                frontCard = (IDCardInfo) msg.obj;
+                Log.e(TAG, "handleMessage: frontCard.getAddress()  = " + frontCard.getAddress());
                 // 图片比对
-                FaceAuthAPI.faceMatch(fontCard.getIdCardNo(), fontCard.getName(), EXTRA_RESULT_PATH + File.separator + LIVENESS_FILE_NAME, compileHandler, AuthenIdentificationActivity.this);
-                isFontDetected = true;
+                FaceAuthAPI.faceMatch(frontCard.getIdCardNo(), frontCard.getName(), EXTRA_RESULT_PATH + File.separator + LIVENESS_FILE_NAME, compareHandler, AuthenIdentificationActivity.this);
+                isFrontDetected = true;
             } else {
                 Log.e(TAG, "handleMessage: 身份证正面照片解析失败");
             }
@@ -416,7 +415,7 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
     private void dealScanIDCardFrontResult(Bundle bundle, IDCard idCard) {
         mIdcardFrontImage = bundle.getByteArray(KEY_FRONT_CAMERA_APERTURE_BITMAP);
         Log.e(TAG, "dealScanIDCardFrontResult: 身份证正面数据解密中。。。。");
-        IDCardDecryptAPI.decryptData(idCard.getCardResult(), fontHandler, AuthenIdentificationActivity.this);
+        IDCardDecryptAPI.decryptData(idCard.getCardResult(), frontHandler, AuthenIdentificationActivity.this);
     }
 
     private void dealScanIDCardBackResult(Bundle bundle, IDCard idCard) {
@@ -454,21 +453,21 @@ public class AuthenIdentificationActivity extends AutoLayoutActivity implements 
                 startActivity(intentService);
                 break;
             case R.id.tv_nextstep:
-                LogUtils.e(TAG, (isFaceDetected + " " + isFontDetected + isBackDetected));
-                if (isFaceDetected && isFontDetected && isBackDetected) {
+                LogUtils.e(TAG, (isFaceDetected + " " + isFrontDetected + isBackDetected));
+                if (isFaceDetected && isFrontDetected && isBackDetected) {
                     // 设置成功
                     int sex;
-                    if (fontCard.getGender().equals("男")) {
+                    if (frontCard.getGender().equals("男")) {
                         sex = 1;
                     } else {
                         sex = 0;
                     }
                     Intent intent = new Intent(this, PersonInfoActivity1.class);
-                    intent.putExtra("idcardNum", fontCard.getIdCardNo());       //身份证号
-                    intent.putExtra("realName", fontCard.getName());
+                    intent.putExtra("idcardNum", frontCard.getIdCardNo());       //身份证号
+                    intent.putExtra("realName", frontCard.getName());
                     intent.putExtra("sex", sex + "");
-                    intent.putExtra("nation", fontCard.getNation());
-                    intent.putExtra("address", fontCard.getAddress());
+                    intent.putExtra("nation", frontCard.getNation());
+                    intent.putExtra("address", frontCard.getAddress());
                     intent.putExtra("similarityNum", similarityNum);
                     intent.putExtra("idcardValidStartTime", backCard.getTimeLimit().substring(0, 8));
                     intent.putExtra("idcardValidEndTime", backCard.getTimeLimit().substring(9));

@@ -135,7 +135,7 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
      * created once and gets new content on every call.
      */
     private void createPop(final int position, final ArrayList<String> list) {
-        View popView = (View) LayoutInflater.from(this).inflate(R.layout.popupwindow_relationselect, null);
+        View popView = LayoutInflater.from(this).inflate(R.layout.popupwindow_relationselect, null);
         final PickerView pickerView = (PickerView) popView.findViewById(R.id.pickerview);
         pickerView.setData(list);
         TextView cancle = (TextView) popView.findViewById(R.id.tv_cancle);
@@ -223,8 +223,7 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
         if (!hasPermission) {
             methodRequiresContactsPermission();
         } else {
-            Uri uri = ContactsContract.Contacts.CONTENT_URI;
-            Intent intent = new Intent(Intent.ACTION_PICK, uri);
+            Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             if (postion == 1) {
                 startActivityForResult(intent, KEY_TO_REQUEST_CONTACT1);
             } else if (postion == 2) {
@@ -240,8 +239,7 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
         // the name and contacts[1] the number. The number is shown, and both go into slots 1 and
         // 2.
         if (requestCode == KEY_TO_REQUEST_CONTACT1 && resultCode == RESULT_OK) {
-            Uri uri = data.getData();
-            String[] contacts = getPhoneContacts(uri);
+            String[] contacts = getPhoneContacts(data.getData());
             if (contacts != null) {
                 tvPhoneNum1.setText(contacts[1]);
                 tvPhoneNum1.setTextColor(Color.argb(0xff, 0x68, 0x68, 0x68));
@@ -251,8 +249,7 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
                 Toast.makeText(this, "通信录为空", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == KEY_TO_REQUEST_CONTACT2 && resultCode == RESULT_OK) {
-            Uri uri = data.getData();
-            String[] contacts = getPhoneContacts(uri);
+            String[] contacts = getPhoneContacts(data.getData());
             if (contacts != null) {
                 tvPhoneNum2.setText(contacts[1]);
                 tvPhoneNum2.setTextColor(Color.argb(0xff, 0x68, 0x68, 0x68));
@@ -286,10 +283,10 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
             int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
             contact[0] = cursor.getString(nameFieldColumnIndex);
             //取得电话号码
-            String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+            String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             // The contact id is put into the selection string directly rather than passed as a
             // selection argument.
-            Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
+            Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
             if (phone != null) {
                 if (phone.moveToFirst()) {
                     contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));

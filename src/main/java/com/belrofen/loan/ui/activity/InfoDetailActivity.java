@@ -44,9 +44,9 @@ public class InfoDetailActivity extends AutoLayoutActivity {
      * A value of -1 means that level is not chosen yet. The three are filled strictly in order:
      * province, city, district.
      */
-    private int position1 = -1;
-    private int position2 = -1;
-    private int position3 = -1;
+    private int provinceIndex = -1;
+    private int cityIndex = -1;
+    private int districtIndex = -1;
     private ArrayList<Province> provinceList;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,8 +71,7 @@ public class InfoDetailActivity extends AutoLayoutActivity {
     private void initData() {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         provinceList=new DataUtils().getProvinceDatas(this);
-        int p = getIntent().getIntExtra("position", 0);
-        switch (p) {
+        switch (getIntent().getIntExtra("position", 0)) {
             case 0://地区
                 initArea();
                 break;
@@ -126,27 +125,27 @@ public class InfoDetailActivity extends AutoLayoutActivity {
         adapter.setOnItemClickListener(new InfoDetailAdapter.OnItemClickListener() {
             @Override
             public void onItemClcik(int position) {
-                if (position1<0){
-                    position1=position;
+                if (provinceIndex<0){
+                    provinceIndex=position;
                     list.clear();
-                    for (int i=0;i<provinceList.get(position1).getCityList().size();i++){
-                        list.add(provinceList.get(position1).getCityList().get(i).getName());
+                    for (int i=0;i<provinceList.get(provinceIndex).getCityList().size();i++){
+                        list.add(provinceList.get(provinceIndex).getCityList().get(i).getName());
                     }
                     adapter.notifyDataSetChanged();
-                }else if (position2<0){
-                    position2=position;
+                }else if (cityIndex<0){
+                    cityIndex=position;
                     list.clear();
-                    for (int i=0;i<provinceList.get(position1).getCityList().get(position2).getDistrictList().size();i++){
-                        list.add(provinceList.get(position1).getCityList().get(position2).getDistrictList().get(i).getName());
+                    for (int i=0;i<provinceList.get(provinceIndex).getCityList().get(cityIndex).getDistrictList().size();i++){
+                        list.add(provinceList.get(provinceIndex).getCityList().get(cityIndex).getDistrictList().get(i).getName());
                     }
                     adapter.notifyDataSetChanged();
-                }else if (position3<0){
-                    position3=position;
+                }else if (districtIndex<0){
+                    districtIndex=position;
                     Intent intent=new Intent();
                     intent.putExtra("area",
-                            provinceList.get(position1).getName()+" "
-                                    +provinceList.get(position1).getCityList().get(position2).getName()+" "
-                                    +provinceList.get(position1).getCityList().get(position2).getDistrictList().get(position3).getName());
+                            provinceList.get(provinceIndex).getName()+" "
+                                    +provinceList.get(provinceIndex).getCityList().get(cityIndex).getName()+" "
+                                    +provinceList.get(provinceIndex).getCityList().get(cityIndex).getDistrictList().get(districtIndex).getName());
                     setResult(RESULT_OK,intent);
                     finish();
                 }

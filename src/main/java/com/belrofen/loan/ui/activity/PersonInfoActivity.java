@@ -324,8 +324,6 @@ public class PersonInfoActivity extends AutoLayoutActivity {
     }
 
     private void submitInfo2Server(){
-        List<PersonInfo> infoList = dataList;
-
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // Identity fields come from the extras of the intent that started this screen, not from
         // the rows below.
@@ -339,30 +337,30 @@ public class PersonInfoActivity extends AutoLayoutActivity {
         builder.addFormDataPart("idcardValidEndTime", getIntent().getStringExtra("idcardValidEndTime"));
         // Region and detailed address are joined with a single space, for example region + " " +
         // street.
-        builder.addFormDataPart("nowAddress", "" + infoList.get(0).getData()+" "+infoList.get(1).getData());
+        builder.addFormDataPart("nowAddress", "" + dataList.get(0).getData()+" "+dataList.get(1).getData());
         // Option values are sent as a 1-based index into the matching list, so "6-12个月" (index 2)
         // is sent as "3". A value not found in the list gives -1 and is sent as "0".
-        builder.addFormDataPart("nowLiveTime", ""+(getPositon(liveTime, infoList.get(2).getData())+1));
-        builder.addFormDataPart("education", ""+(getPositon(education, infoList.get(3).getData())+1));
+        builder.addFormDataPart("nowLiveTime", ""+(getPositon(liveTime, dataList.get(2).getData())+1));
+        builder.addFormDataPart("education", ""+(getPositon(education, dataList.get(3).getData())+1));
         // Unlike the other option fields, marital status is sent 0-based: "未婚" is sent as "0" and
         // "离异" as "3".
-        builder.addFormDataPart("maritalStatus", ""+getPositon(married, infoList.get(4).getData()));
-        builder.addFormDataPart("compayName", infoList.get(5).getData());
-        builder.addFormDataPart("industry", ""+(getPositon(industry, infoList.get(6).getData())+1));
+        builder.addFormDataPart("maritalStatus", ""+getPositon(married, dataList.get(4).getData()));
+        builder.addFormDataPart("compayName", dataList.get(5).getData());
+        builder.addFormDataPart("industry", ""+(getPositon(industry, dataList.get(6).getData())+1));
 
-        builder.addFormDataPart("compayAddress", infoList.get(7).getData());
-        builder.addFormDataPart("salary", ""+(getPositon(salary, infoList.get(8).getData())+1));
+        builder.addFormDataPart("compayAddress", dataList.get(7).getData());
+        builder.addFormDataPart("salary", ""+(getPositon(salary, dataList.get(8).getData())+1));
 
         // The face and ID card images come from fixed paths in the app's private files. Their
         // existence is not checked here; RequestBody.create with a File reads it only when the
         // body is written.
-        File bestFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
-        File negativeFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
-        File oppsitFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
+        File faceFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "pic.png");
+        File frontFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "front.png");
+        File backFile = new File(getFilesDir().getAbsolutePath() + File.separator + "bbb" + File.separator + "back.png");
 
-        builder.addFormDataPart("faceImg", "faceImg.png", RequestBody.create(MediaType.parse("image/png"), bestFile));
-        builder.addFormDataPart("idcardPositiveBinary", "idcardPositiveBinary.png", RequestBody.create(MediaType.parse("image/png"), negativeFile));
-        builder.addFormDataPart("idcardOtherBinary", "idcardOtherBinary.png", RequestBody.create(MediaType.parse("image/png"), oppsitFile));
+        builder.addFormDataPart("faceImg", "faceImg.png", RequestBody.create(MediaType.parse("image/png"), faceFile));
+        builder.addFormDataPart("idcardPositiveBinary", "idcardPositiveBinary.png", RequestBody.create(MediaType.parse("image/png"), frontFile));
+        builder.addFormDataPart("idcardOtherBinary", "idcardOtherBinary.png", RequestBody.create(MediaType.parse("image/png"), backFile));
 
         OkHttpUtils.getInstacce().postFile(PersonInfoActivity.this, builder, UrlUtils.verify, new OkHttpUtils.OnResponse() {
 

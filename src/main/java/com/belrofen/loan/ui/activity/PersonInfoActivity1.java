@@ -340,15 +340,13 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
     }
 
     private boolean isPersonInfoFinish() {
-
-        boolean isFinish = true;
         for (String str : dataList) {
             if (str.length() < 2 || str.equals("")) {
                 LogUtils.e(TAG, "str = " + str);
                 return false;
             }
         }
-        return isFinish;
+        return true;
     }
 
     private void submitInfo2Server() {

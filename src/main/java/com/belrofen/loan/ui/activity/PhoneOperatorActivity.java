@@ -2,7 +2,6 @@ package com.belrofen.loan.ui.activity;
 
 import android.Manifest;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Carrier verification screen. The user first sends the service password; the server answers 1000
  * for success, 4000 to ask for an SMS code, 4001 for a picture code, or 4002 for a picture code
- * followed by an SMS code. The value of isSmsCode decides what the next tap on tvNextstep sends.
+ * followed by an SMS code. The value of currentStep decides what the next tap on tvNextstep sends.
  */
 public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPermissions.PermissionCallbacks{
 
@@ -77,7 +76,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
     @BindView(R.id.tv_nextstep)
     TextView tvNextstep;
     // Current step: 0 service password, 1 SMS code, 2 picture code, 4 picture code before SMS code, 5 SMS code after picture code
-    private int isSmsCode = 0;
+    private int currentStep = 0;
 
     private String userPass = null;
     private String TAG = "PhoneOperatorActivity";
@@ -161,7 +160,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
 
                 tvNextstep.setClickable(false);
                 setETEditable(false);
-                switch (isSmsCode) {
+                switch (currentStep) {
                     case 0:
                         // A service password needs at least 4 characters. Shorter input unlocks
                         // the form without a request.
@@ -288,7 +287,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                      // userPass.
                      stage = register.getBody().getStage();
                      taskId = register.getBody().getTaskId();
-                    isSmsCode = 1;
+                    currentStep = 1;
                     mHandler.sendEmptyMessage(1);
                 }else if(register.getRespCode() == 4001){
                     runOnUiThread(new Runnable() {
@@ -298,7 +297,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                             etPsd.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                     });
-                    isSmsCode = 2;
+                    currentStep = 2;
                     // The Base64 picture may contain escaped "\r"/"\n" sequences as well as real
                     // line breaks. All of them are stripped before decoding, so "ab\\ncd\n"
                     // becomes "abcd".
@@ -318,7 +317,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                             etPsd.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                     });
-                    isSmsCode = 4;
+                    currentStep = 4;
                     String codeStr = register.getBody().getAuth_code().replace("\\r", "").replace("\\n", "").replace("\r", "").replace("\n", "");
                     Log.e(TAG, "onSuccess: codeStr = "+codeStr);
                     stage = register.getBody().getStage();
@@ -413,7 +412,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                             Toast.makeText(PhoneOperatorActivity.this, "验证码错误请重新认证",Toast.LENGTH_SHORT).show();
                         }
                     });
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                 }
                 else if(register.getRespCode() == 4000) {
@@ -426,7 +425,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                     LogUtils.e(TAG, "onSuccess: 需要验证手机验证码");
                     stage = register.getBody().getStage();
                     taskId = register.getBody().getTaskId();
-                    isSmsCode = 1;
+                    currentStep = 1;
                     mHandler.sendEmptyMessage(1);
                 }else if(register.getRespCode() == 4001){
                     runOnUiThread(new Runnable() {
@@ -436,7 +435,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                             etPsd.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                     });
-                    isSmsCode = 2;
+                    currentStep = 2;
                     String codeStr = register.getBody().getAuth_code().replace("\\r", "").replace("\\n", "").replace("\r", "").replace("\n", "");
                     Log.e(TAG, "onSuccess: codeStr = "+codeStr);
                     stage = register.getBody().getStage();
@@ -453,7 +452,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                             etPsd.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                     });
-                    isSmsCode = 2;
+                    currentStep = 2;
                     String codeStr = register.getBody().getAuth_code().replace("\\r", "").replace("\\n", "").replace("\r", "").replace("\n", "");
                     Log.e(TAG, "onSuccess: codeStr = "+codeStr);
                     stage = register.getBody().getStage();
@@ -534,7 +533,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                 setETEditable(true);
                 tvNextstep.setBackgroundResource(R.drawable.bg_btn_save_nor);
                 etPsd.setText("");
-                isSmsCode = 1;
+                currentStep = 1;
             }else if(msg.what == 2){
                 tv2.setVisibility(View.INVISIBLE);
                 ivPicCode.setVisibility(View.VISIBLE);
@@ -544,9 +543,8 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                 tvNextstep.setBackgroundResource(R.drawable.bg_btn_save_nor);
                 etPsd.setText("");
                 etPsd.setHint("请输入图片验证码");
-                Bitmap bmp = Base64Utils.stringtoBitmap(msg.obj.toString());
-                ivPicCode.setImageBitmap(bmp);
-                isSmsCode = 2;
+                ivPicCode.setImageBitmap(Base64Utils.stringtoBitmap(msg.obj.toString()));
+                currentStep = 2;
             }else if(msg.what == 3){
                 tvNextstep.setClickable(true);
                 setETEditable(true);
@@ -560,9 +558,8 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                 tvNextstep.setBackgroundResource(R.drawable.bg_btn_save_nor);
                 etPsd.setText("");
                 etPsd.setHint("请输入图片验证码");
-                Bitmap bmp = Base64Utils.stringtoBitmap(msg.obj.toString());
-                ivPicCode.setImageBitmap(bmp);
-                isSmsCode = 4;
+                ivPicCode.setImageBitmap(Base64Utils.stringtoBitmap(msg.obj.toString()));
+                currentStep = 4;
 
             }else if(msg.what == 5){
                 ivPicCode.setVisibility(View.INVISIBLE);
@@ -576,7 +573,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
                 setETEditable(true);
                 tvNextstep.setBackgroundResource(R.drawable.bg_btn_save_nor);
                 etPsd.setText("");
-                isSmsCode = 5;
+                currentStep = 5;
             }
             // Returning false lets Handler.handleMessage run too; it does nothing here.
             return false;
@@ -591,7 +588,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
         View view = LayoutInflater.from(this).inflate(R.layout.pop_waitanim, null);
         View contentView = LayoutInflater.from(PhoneOperatorActivity.this).inflate(R.layout.activity_phoneoperator, null);
         final ImageView bike = (ImageView) view.findViewById(R.id.iv_bike);
-        ImageView view1 = (ImageView) view.findViewById(R.id.iv_bike2);
+        ImageView bike2 = (ImageView) view.findViewById(R.id.iv_bike2);
         ImageView path = (ImageView) view.findViewById(R.id.iv_path);
         Animation continueAnim = AnimationUtils.loadAnimation(this, R.anim.bike_go);
         bike.startAnimation(continueAnim);
@@ -607,8 +604,8 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                // Alternates the bike image by the parity of i, which counts the repeats.
-                if(i++ %2 == 0){
+                // Alternates the bike image by the parity of bikeRepeatCount, which counts the repeats.
+                if(bikeRepeatCount++ %2 == 0){
                     bike.setImageResource(R.drawable.bike2);
                 }else{
                     bike.setImageResource(R.drawable.bike);
@@ -635,7 +632,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
         });
     }
     private PopupWindow waitPop;
-    int i = 1;
+    int bikeRepeatCount = 1;
     public void setBackgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha;
