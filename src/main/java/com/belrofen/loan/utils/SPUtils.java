@@ -19,8 +19,7 @@ public class SPUtils {
     public static String getPersonal(String key,Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("personal", Context.MODE_PRIVATE);  //从personal中获取，合起来是一个文件
         // A missing key yields "", never null.
-        String result = sharedPreferences.getString(key, "");
-        return result;
+        return sharedPreferences.getString(key, "");
     }
 
     /**

@@ -22,7 +22,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Shows one loan record as label/value rows and links to that record's loan agreement page.
@@ -66,7 +65,6 @@ public class LoansRecordDetailActivity extends AutoLayoutActivity {
         info = (LoansRecordInfo) getIntent().getSerializableExtra("data");
         tvMaintitle.setText("借款详情");
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        HashMap<String, String> ruledData = new HashMap<>();
 
 
         // java.util.Date counts years from 1900 and months from 0, hence +1900 and +1; getDate is

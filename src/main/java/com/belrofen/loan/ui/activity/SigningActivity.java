@@ -53,7 +53,7 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
     @BindView(R.id.tv_signing)
     TextView tvSigning;
     private ArrayList<LoansInfo> list = new ArrayList<>();
-    Signing signingInfo;
+    Signing signing;
 
 
     @Override
@@ -85,13 +85,13 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
         tvService.setVisibility(View.INVISIBLE);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         String info = getIntent().getStringExtra("info");
-        signingInfo = JSON.parseObject(info, Signing.class);
+        signing = JSON.parseObject(info, Signing.class);
         // Rows appear in this order: borrower, amount, term, total fees, overdue policy.
-        list.add(new LoansInfo("借款人  ：",signingInfo.getBody().getName()));
-        list.add(new LoansInfo("借款金额：",signingInfo.getBody().getLoanAmount()));
-        list.add(new LoansInfo("借款期限：",signingInfo.getBody().getLoanTime()));
-        list.add(new LoansInfo("综合费用：",signingInfo.getBody().getCountMoney()));
-        list.add(new LoansInfo("逾期政策：",signingInfo.getBody().getOverduePolicy()));
+        list.add(new LoansInfo("借款人  ：",signing.getBody().getName()));
+        list.add(new LoansInfo("借款金额：",signing.getBody().getLoanAmount()));
+        list.add(new LoansInfo("借款期限：",signing.getBody().getLoanTime()));
+        list.add(new LoansInfo("综合费用：",signing.getBody().getCountMoney()));
+        list.add(new LoansInfo("逾期政策：",signing.getBody().getOverduePolicy()));
         recyclerview.setAdapter(new SigningAdapter(list));
         cbAgreee.setOnCheckedChangeListener(this);
         tvLoanProtocol.setText("《借款协议》");
@@ -108,7 +108,7 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
                 Intent intent = new Intent(SigningActivity.this, HtmlActivity.class);
                 intent.putExtra("title", "借款协议");
                 // The agreement page is selected by the loan application id, passed as recordId.
-                intent.putExtra("url", UrlUtils.loanProtocol+"?recordId=" + signingInfo.getBody().getLoanApplyId());
+                intent.putExtra("url", UrlUtils.loanProtocol+"?recordId=" + signing.getBody().getLoanApplyId());
                 startActivity(intent);
                 break;
             case R.id.tv_signing:

@@ -24,8 +24,7 @@ public class AuthTaskAdapter  extends RecyclerView.Adapter<AuthTaskAdapter.TaskV
     }
     @Override
     public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskViewHolder taskViewHolder = new TaskViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_authtask,null));
-        return taskViewHolder;
+        return new TaskViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_authtask,null));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class AuthencateCreditAdapter extends RecyclerView.Adapter<AuthencateCred
     @Override
     public CreditHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_authencatecredit,null);
-        CreditHolder creditHolder = new CreditHolder(itemView);
-        return creditHolder;
+        return new CreditHolder(itemView);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class AuthencateIdentifyAdapter extends RecyclerView.Adapter<AuthencateId
     @Override
     public IdentifyAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_authencateidentify,null);
-        IdentifyAdapterViewHolder holder = new IdentifyAdapterViewHolder(itemView);
-        return holder;
+        return new IdentifyAdapterViewHolder(itemView);
     }
 
     @Override

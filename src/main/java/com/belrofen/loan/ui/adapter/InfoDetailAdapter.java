@@ -41,8 +41,7 @@ public class InfoDetailAdapter extends RecyclerView.Adapter<InfoDetailAdapter.In
 
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_infodetail,null);
-        InfoDetailViewHolder infoDetailViewHolder = new InfoDetailViewHolder(itemView);
-        return infoDetailViewHolder;
+        return new InfoDetailViewHolder(itemView);
     }
 
     @Override

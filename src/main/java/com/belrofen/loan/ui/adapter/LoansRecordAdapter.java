@@ -29,8 +29,8 @@ public class LoansRecordAdapter extends RecyclerView.Adapter<LoansRecordAdapter.
         RelativeLayout layout;
         TextView status;  //标题状态
         TextView money; //申请金额
-        TextView loansData; //放款日期
-        TextView remainDays;  //剩余天数
+        TextView applyDate; //申请日期
+        TextView loanTerm;  //借款期限
         TextView orderNum;  //订单号
 
         public LoansRecordViewHolder(View itemView){
@@ -38,8 +38,8 @@ public class LoansRecordAdapter extends RecyclerView.Adapter<LoansRecordAdapter.
             AutoUtils.auto(itemView);
             status= (TextView) itemView.findViewById(R.id.tv_status);
             money= (TextView) itemView.findViewById(R.id.tv12);
-            remainDays= (TextView) itemView.findViewById(R.id.tv22);
-            loansData= (TextView) itemView.findViewById(R.id.tv32);
+            loanTerm= (TextView) itemView.findViewById(R.id.tv22);
+            applyDate= (TextView) itemView.findViewById(R.id.tv32);
             orderNum= (TextView) itemView.findViewById(R.id.tv_ordernum);
             layout= (RelativeLayout) itemView.findViewById(R.id.layout);
         }
@@ -59,8 +59,7 @@ public class LoansRecordAdapter extends RecyclerView.Adapter<LoansRecordAdapter.
         // The row is inflated with a null parent, so the layout_ attributes on the item's root
         // element are not applied.
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loansrecord,null);
-        LoansRecordAdapter.LoansRecordViewHolder viewHolder=new LoansRecordViewHolder(view);
-        return viewHolder;
+        return new LoansRecordViewHolder(view);
     }
 
     //将数据与界面进行绑定
@@ -114,8 +113,8 @@ public class LoansRecordAdapter extends RecyclerView.Adapter<LoansRecordAdapter.
         holder.money.setText(mList.get(position).getLoanAmount()+"元");
         // These follow java.util.Date, where the year counts from 1900 and the month starts at 0.
         // For example, year 120 and month 0 become "2020-1-". Month and day are not zero-padded.
-        holder.loansData.setText((mList.get(position).getCreateTime().getYear()+1900)+"-"+(mList.get(position).getCreateTime().getMonth()+1)+"-"+(mList.get(position).getCreateTime().getDate()));
-        holder.remainDays.setText(mList.get(position).getLoanTime()+"天");
+        holder.applyDate.setText((mList.get(position).getCreateTime().getYear()+1900)+"-"+(mList.get(position).getCreateTime().getMonth()+1)+"-"+(mList.get(position).getCreateTime().getDate()));
+        holder.loanTerm.setText(mList.get(position).getLoanTime()+"天");
         holder.orderNum.setText("订单号:"+mList.get(position).getId());
 
         holder .layout.setOnClickListener(new View .OnClickListener() {

@@ -51,8 +51,7 @@ public  class MeAdapter extends RecyclerView.Adapter<MeAdapter.MeViewHolder> {
     @Override
     public MeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_me,null);
-        MeViewHolder viewHolder=new MeViewHolder(view);
-        return viewHolder;
+        return new MeViewHolder(view);
     }
 
     //将数据与界面进行绑定

@@ -39,19 +39,18 @@ public class MyBankCardAdapter extends RecyclerView.Adapter<MyBankCardAdapter.My
     @Override
     public MyBankCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_mybankcard,null);
-        MyBankCardViewHolder viewHolder=new MyBankCardViewHolder(view);
-        return viewHolder;
+        return new MyBankCardViewHolder(view);
     }
 
     //将数据与界面进行绑定
     @Override
-    public void onBindViewHolder(MyBankCardViewHolder holder, int postion) {
-        holder.bankName.setText(list.get(postion).getBankName());
+    public void onBindViewHolder(MyBankCardViewHolder holder, int position) {
+        holder.bankName.setText(list.get(position).getBankName());
         // Everything except the last four characters is masked. For example, a number ending in
         // 1234 shows "**** **** **** 1234". cardNo must be non-null and at least four characters
         // long, or substring throws.
         StringBuffer num=new StringBuffer("**** **** **** ");
-        num.append(list.get(postion).getCardNo().substring(list.get(postion).getCardNo().length()-4,list.get(postion).getCardNo().length()));
+        num.append(list.get(position).getCardNo().substring(list.get(position).getCardNo().length()-4,list.get(position).getCardNo().length()));
         holder.cardNum.setText(num);
     }
 

@@ -41,8 +41,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
     @Override
     public PermissionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission,null);
-        PermissionViewHolder viewHolder=new PermissionViewHolder(view);
-        return viewHolder;
+        return new PermissionViewHolder(view);
     }
 
     //将数据与界面进行绑定

@@ -48,8 +48,8 @@ public class PersonInfoAdapter extends RecyclerView.Adapter<PersonInfoAdapter.My
             AutoUtils.auto(itemView);
             title= (TextView) itemView.findViewById(R.id.tv1);
             subtitle= (TextView) itemView.findViewById(R.id.tv2);
-            view = (View) itemView.findViewById(R.id.view2);
-            viewShort= (View) itemView.findViewById(R.id.view3);
+            view = itemView.findViewById(R.id.view2);
+            viewShort= itemView.findViewById(R.id.view3);
             et= (EditText) itemView.findViewById(R.id.et);
             layout= (RelativeLayout) itemView.findViewById(R.id.layout);
         }
@@ -65,8 +65,7 @@ public class PersonInfoAdapter extends RecyclerView.Adapter<PersonInfoAdapter.My
         // The row is inflated from the constructor's context with a null parent, so the root's
         // layout_ attributes are not applied.
         View view= LayoutInflater.from(mContext).inflate(R.layout.item_personinfo,null);
-        MyViewHolder viewHolder=new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
     //将数据与界面进行绑定
     @Override

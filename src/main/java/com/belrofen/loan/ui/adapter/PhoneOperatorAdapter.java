@@ -44,8 +44,7 @@ public class PhoneOperatorAdapter extends RecyclerView.Adapter<PhoneOperatorAdap
     //创建新View，被LayoutManager所调用
     @Override
     public PhoneOperatorAdapter.PhoneViewHoller onCreateViewHolder(ViewGroup parent, int viewType) {
-        PhoneOperatorAdapter.PhoneViewHoller holler  =new PhoneOperatorAdapter.PhoneViewHoller(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_operator,null));
-        return holler;
+        return new PhoneOperatorAdapter.PhoneViewHoller(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_operator,null));
     }
 
     //将数据与界面进行绑定

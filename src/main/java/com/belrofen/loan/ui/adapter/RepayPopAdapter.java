@@ -57,8 +57,7 @@ public class RepayPopAdapter extends RecyclerView.Adapter<RepayPopAdapter.RepayV
     @Override
     public RepayViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_repay,null);
-        RepayViewHolder viewHolder=new RepayViewHolder(view);
-        return viewHolder;
+        return new RepayViewHolder(view);
     }
 
     //将数据与界面进行绑定

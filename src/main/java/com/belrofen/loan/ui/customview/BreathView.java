@@ -49,15 +49,13 @@ public class BreathView extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.BreathView, 0, 0);
         //circle大小
-        mSize1 = a.getDimensionPixelSize(2, DEFAULT_SIZE);
-        // Indexes 0 to 4 are positions in the BreathView styleable array, so reordering its
-        // attributes changes which value each read returns.
-        mSize2 = a.getDimensionPixelSize(3, DEFAULT_SIZE);
-        mSize3 = a.getDimensionPixelSize(4, DEFAULT_SIZE);
+        mSize1 = a.getDimensionPixelSize(R.styleable.BreathView_bv_size1, DEFAULT_SIZE);
+        mSize2 = a.getDimensionPixelSize(R.styleable.BreathView_bv_size2, DEFAULT_SIZE);
+        mSize3 = a.getDimensionPixelSize(R.styleable.BreathView_bv_size3, DEFAULT_SIZE);
         //circle颜色
-        mColor = a.getColor(0, DEFAULT_COLOR);
+        mColor = a.getColor(R.styleable.BreathView_bv_color, DEFAULT_COLOR);
         //最大扩散倍数
-        maxValue = a.getFloat(1, DEFAULT_MAXVALUE);
+        maxValue = a.getFloat(R.styleable.BreathView_bv_max_value, DEFAULT_MAXVALUE);
         // Called only after every attribute has been read.
         a.recycle();
     }
