@@ -199,7 +199,7 @@ public abstract class LoanTestBase {
     /** Waits until every request the app sent is answered and what its reply posted has run. */
     protected static void waitForReplies() {
         OkHttpClient client = ReflectionHelpers.getField(
-                OkHttpUtils.getInstacce(), "mOkHttpClient");
+                OkHttpUtils.getInstance(), "mOkHttpClient");
         waitForFrames("replies", () -> client == null || client.dispatcher().runningCallsCount() == 0);
         waitForFrames("replies handled", () -> true);
     }

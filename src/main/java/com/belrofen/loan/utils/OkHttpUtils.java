@@ -27,7 +27,7 @@ public class OkHttpUtils {
 
     private static OkHttpUtils mOkHttpUtils;
 
-    public static OkHttpUtils getInstacce() {
+    public static OkHttpUtils getInstance() {
         if (mOkHttpUtils == null) {
             mOkHttpUtils = new OkHttpUtils();
         }

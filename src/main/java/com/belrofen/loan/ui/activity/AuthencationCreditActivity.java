@@ -163,7 +163,7 @@ public class AuthencationCreditActivity extends AutoLayoutActivity {
 
     private void zhimaAuth() {
         showProgress("正在认证芝麻信用");
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.auth, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.auth, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "zm/auth result = " + result);
@@ -193,7 +193,7 @@ public class AuthencationCreditActivity extends AutoLayoutActivity {
 
     private void commitAudit() {
         showProgress("正在提交审核");
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.commitaudit, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.commitaudit, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "commitaudit result = " + result);

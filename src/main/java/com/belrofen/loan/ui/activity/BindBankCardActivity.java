@@ -105,7 +105,7 @@ public class BindBankCardActivity extends AutoLayoutActivity {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("cardNo", cardNo);
         builder.add("bankName", bankName);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.bankCard, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.bankCard, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "bankcard result = " + result);
@@ -165,7 +165,7 @@ public class BindBankCardActivity extends AutoLayoutActivity {
         showProgress("正在绑定银行卡");
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("respBeanStr", respBeanStr);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.signCardbind, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.signCardbind, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "signcardbind result = " + result);

@@ -151,7 +151,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         // disabling it has to come after. The resend link stays off until the countdown reaches
         // zero.
         showTime.setClickable(false);
-        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String string) {
                 // Next step is enabled only at exactly four characters. Any deletion disables it
@@ -187,7 +187,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         builder.add("uPhone", uPhone);
         builder.add("checkCode", code);
 
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getChangePsdSmsCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getChangePsdSmsCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
 
@@ -296,7 +296,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         cancel = (TextView) view.findViewById(R.id.tv_back);
         ensure = (TextView) view.findViewById(R.id.tv_ensure);
 
-        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String string) {
                 if (string.length() == 4) {
@@ -398,7 +398,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
 
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getPicCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getPicCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
 
@@ -440,7 +440,7 @@ public class ChangePsdActivity extends AutoLayoutActivity implements View.OnClic
         builder.add("uPhone", uPhone);
         builder.add("photoCode", photoCode);
 
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "onSuccess: " + result);

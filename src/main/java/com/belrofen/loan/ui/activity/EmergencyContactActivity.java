@@ -360,7 +360,7 @@ public class EmergencyContactActivity extends AutoLayoutActivity implements Easy
                 progressDialog = ProgressDialogFactory.getProgressDialog(EmergencyContactActivity.this, "请稍候...");
                 // The progress dialog is dismissed in both callbacks. UI work is posted with
                 // runOnUiThread so it runs on the main thread whichever thread the callback uses.
-                OkHttpUtils.getInstacce().post(builder, UrlUtils.addemergencycontact, EmergencyContactActivity.this, new OkHttpUtils.OnResponse() {
+                OkHttpUtils.getInstance().post(builder, UrlUtils.addemergencycontact, EmergencyContactActivity.this, new OkHttpUtils.OnResponse() {
                     @Override
                     public void onSuccess(String result) {
                         runOnUiThread(new Runnable() {

@@ -101,7 +101,7 @@ public class InfoDetailActivity extends AutoLayoutActivity {
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new InfoDetailAdapter.OnItemClickListener() {
             @Override
-            public void onItemClcik(int position) {
+            public void onItemClick(int position) {
                 Intent intent=new Intent();
                 intent.putExtra("industry",list.get(position));
                 setResult(RESULT_OK,intent);
@@ -124,7 +124,7 @@ public class InfoDetailActivity extends AutoLayoutActivity {
         // example "P C D") and returned.
         adapter.setOnItemClickListener(new InfoDetailAdapter.OnItemClickListener() {
             @Override
-            public void onItemClcik(int position) {
+            public void onItemClick(int position) {
                 if (provinceIndex<0){
                     provinceIndex=position;
                     list.clear();

@@ -189,7 +189,7 @@ public class InputPhoneNumActivity extends AutoLayoutActivity {
         setBooleanRetry(false);
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.regphone, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.regphone, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 LogUtils.e(TAG, "获取手机是否注册结果：" + result);

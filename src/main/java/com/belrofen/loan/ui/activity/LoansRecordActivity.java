@@ -91,7 +91,7 @@ public class LoansRecordActivity extends AutoLayoutActivity {
     }
 
     private void getLoansRecoder() {
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getLoansRecord, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getLoansRecord, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "result = " + result);

@@ -153,7 +153,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
                 return handled;
             }
         });
-        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String codeComplete) {
                 // Entering all six password characters enables the button and, if the phone-state
@@ -252,7 +252,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
         builder.add("uPhone", uPhone);
         builder.add("password", psd);
         builder.add("machineId", deviceId);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.login, LoginActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.login, LoginActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 final Register register = JSON.parseObject(result, Register.class);
@@ -366,7 +366,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
                 getPicCode(uPhone);
             }
         });
-        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String codeComplete) {
                 // Four characters submit the picture code at once, without pressing ensure.
@@ -434,7 +434,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
     private void startFindPsd() {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.checkPhone, LoginActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.checkPhone, LoginActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "onSuccess: " + result);
@@ -477,7 +477,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
         builder.add("photoCode", photoCode);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getIdentifyCode, LoginActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getIdentifyCode, LoginActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 canGetSmsCode = true;
@@ -561,7 +561,7 @@ public class LoginActivity extends AutoLayoutActivity implements EasyPermissions
     private void getPicCode(String uPhone) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getPicCode, LoginActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getPicCode, LoginActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 runOnUiThread(new Runnable() {

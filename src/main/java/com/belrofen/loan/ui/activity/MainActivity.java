@@ -266,7 +266,7 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
      */
     public void getLoansStatus() {//获取借款状态
         LogUtils.e(TAG, "getLoansStatus");
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getLoansStatus, this,
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getLoansStatus, this,
                 new OkHttpUtils.OnResponse() {
                     @Override
                     public void onSuccess(final String result) {
@@ -309,7 +309,7 @@ public class MainActivity extends AutoLayoutActivity implements RadioGroup.OnChe
      */
     private void getAuthencateStatus() {//获取认证状态
         LogUtils.e(TAG, "getAuthencateStatus");
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getVerifyStatus, this,
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getVerifyStatus, this,
                 new OkHttpUtils.OnResponse() {
                     @Override
                     public void onSuccess(final String result) {

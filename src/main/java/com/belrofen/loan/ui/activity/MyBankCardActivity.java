@@ -80,7 +80,7 @@ public class MyBankCardActivity extends AutoLayoutActivity {
     }
 
     private void getMyBankCard() {
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.myBankCard, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.myBankCard, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "result = " + result);

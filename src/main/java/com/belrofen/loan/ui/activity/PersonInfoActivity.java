@@ -362,7 +362,7 @@ public class PersonInfoActivity extends AutoLayoutActivity {
         builder.addFormDataPart("idcardPositiveBinary", "idcardPositiveBinary.png", RequestBody.create(MediaType.parse("image/png"), frontFile));
         builder.addFormDataPart("idcardOtherBinary", "idcardOtherBinary.png", RequestBody.create(MediaType.parse("image/png"), backFile));
 
-        OkHttpUtils.getInstacce().postFile(PersonInfoActivity.this, builder, UrlUtils.verify, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().postFile(PersonInfoActivity.this, builder, UrlUtils.verify, new OkHttpUtils.OnResponse() {
 
             @Override
             public void onSuccess(final String result) {

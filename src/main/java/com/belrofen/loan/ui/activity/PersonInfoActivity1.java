@@ -378,7 +378,7 @@ public class PersonInfoActivity1 extends AutoLayoutActivity {
 
 
         //将所有的info数据上传服务器
-        OkHttpUtils.getInstacce().postFile(PersonInfoActivity1.this, builder, UrlUtils.verify, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().postFile(PersonInfoActivity1.this, builder, UrlUtils.verify, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
 

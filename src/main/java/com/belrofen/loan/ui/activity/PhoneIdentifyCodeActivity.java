@@ -170,7 +170,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
                 return false;
             }
         });
-        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String str) {
                 Log.e(TAG, "onInputComplete: " + str);
@@ -213,7 +213,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
         if (!isRegister) {
             builder.add("checkCode", picCode);
         }
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "result = " + result);
@@ -350,7 +350,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
             }
         });
         getPicCode(uPhone);
-        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        popICV.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String str) {
                 if (str.length() == 4) {
@@ -429,7 +429,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
     private void getPicCode(String uPhone) {
         final FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getPicCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getPicCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 runOnUiThread(new Runnable() {
@@ -464,7 +464,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
         builder.add("photoCode", photoCode);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getIdentifyCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e(TAG, "result = " + result);
@@ -542,7 +542,7 @@ public class PhoneIdentifyCodeActivity extends AutoLayoutActivity implements Vie
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uPhone", uPhone);
         builder.add("checkCode", code);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getChangePsdSmsCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getChangePsdSmsCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 final Register register = JSON.parseObject(result, Register.class);

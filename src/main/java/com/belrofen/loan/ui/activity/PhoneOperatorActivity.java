@@ -247,7 +247,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
         FormBody.Builder builder = new FormBody.Builder();
         // At this point the field text equals userPass.
         builder.add("userPass", etPsd.getText().toString());
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.telephone, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.telephone, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 // Unlocks the button but leaves the field locked. The handler message for the next
@@ -382,7 +382,7 @@ public class PhoneOperatorActivity extends AutoLayoutActivity implements EasyPer
         builder.add("taskId", taskId);
         builder.add("stage", stage);
         builder.add("userPass", userPass);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.smsCode, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.smsCode, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e(TAG, "onSuccess: "+result);

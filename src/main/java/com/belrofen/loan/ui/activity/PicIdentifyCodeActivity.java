@@ -92,7 +92,7 @@ public class PicIdentifyCodeActivity extends AutoLayoutActivity {
         FormBody.Builder body = new FormBody.Builder();
         body.add("uPhone",uPhone);
 
-        OkHttpUtils.getInstacce().post(body, UrlUtils.getPicCode, PicIdentifyCodeActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(body, UrlUtils.getPicCode, PicIdentifyCodeActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 runOnUiThread(new Runnable() {

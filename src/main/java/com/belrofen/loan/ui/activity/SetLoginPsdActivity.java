@@ -130,7 +130,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
             }
         });
 
-        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String content) {
 
@@ -173,7 +173,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
         body.add("password", password);
         body.add("marketSources",getMetaDataInfo());
         body.add("phoneType", MyApplication.phoneType);
-        OkHttpUtils.getInstacce().post(body, UrlUtils.addUser, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(body, UrlUtils.addUser, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 isSet = false;
@@ -233,7 +233,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
         body.add("uPhone", uPhone);
         body.add("password", psw);
 
-        OkHttpUtils.getInstacce().post(body, UrlUtils.ChangePsd, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(body, UrlUtils.ChangePsd, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 isSet = false;
@@ -299,7 +299,7 @@ public class SetLoginPsdActivity extends AutoLayoutActivity implements EasyPermi
         body.add("uPhone", uPhone);
         body.add("password", password);
         body.add("machineId", deviceId);
-        OkHttpUtils.getInstacce().post(body, UrlUtils.login, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(body, UrlUtils.login, SetLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 // Every reply ends the login request; message 2 closes its dialog.

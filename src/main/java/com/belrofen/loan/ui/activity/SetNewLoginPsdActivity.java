@@ -57,7 +57,7 @@ public class SetNewLoginPsdActivity extends AutoLayoutActivity implements View.O
     private void initListener(){
 
         login.setOnClickListener(this);
-        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangetListener() {
+        identifyingCodeView.setOnInputChangeListener(new IdentifyingCodeView.OnInputChangeListener() {
             @Override
             public void onInputComplete(String content) {
 
@@ -82,7 +82,7 @@ public class SetNewLoginPsdActivity extends AutoLayoutActivity implements View.O
         body.add("uPhone",uPhone);
         body.add("password",psw);
 
-        OkHttpUtils.getInstacce().post(body, UrlUtils.ChangePsd, SetNewLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(body, UrlUtils.ChangePsd, SetNewLoginPsdActivity.this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
 

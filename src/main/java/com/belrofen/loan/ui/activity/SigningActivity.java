@@ -140,7 +140,7 @@ public class SigningActivity extends AutoLayoutActivity implements CompoundButto
      */
     private void ensureSigning() {
 
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.ensureSigning, this, new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.ensureSigning, this, new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Register register = JSON.parseObject(result, Register.class);

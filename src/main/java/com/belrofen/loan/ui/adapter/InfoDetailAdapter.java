@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class InfoDetailAdapter extends RecyclerView.Adapter<InfoDetailAdapter.InfoDetailViewHolder>{
 
     public interface OnItemClickListener{
-        void onItemClcik(int position);
+        void onItemClick(int position);
     }
     /**
      * Replaced in the constructor by the caller's list, which is kept by reference.
@@ -55,7 +55,7 @@ public class InfoDetailAdapter extends RecyclerView.Adapter<InfoDetailAdapter.In
             public void onClick(View v) {
                     if(onItemClickListener!=null)
                     {
-                        onItemClickListener.onItemClcik(position);
+                        onItemClickListener.onItemClick(position);
                     }
             }
         });

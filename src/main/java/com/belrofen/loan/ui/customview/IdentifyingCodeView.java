@@ -41,7 +41,7 @@ public class IdentifyingCodeView extends RelativeLayout {
     private boolean password;
     private int gap;
     private int lastLength;
-    private OnInputChangetListener onInputChangeListener;
+    private OnInputChangeListener onInputChangeListener;
 
     public IdentifyingCodeView(Context context) {
         this(context, null);
@@ -163,7 +163,7 @@ public class IdentifyingCodeView extends RelativeLayout {
         et.setText("");
     }
 
-    public void setOnInputChangeListener(OnInputChangetListener onInputChangeListener) {
+    public void setOnInputChangeListener(OnInputChangeListener onInputChangeListener) {
         this.onInputChangeListener = onInputChangeListener;
     }
 
@@ -171,7 +171,7 @@ public class IdentifyingCodeView extends RelativeLayout {
      * Called after each change of the text: onInputComplete when characters were added (the
      * callers check whether all boxes are full), onDelete when some were removed.
      */
-    public interface OnInputChangetListener {
+    public interface OnInputChangeListener {
         void onInputComplete(String content);
 
         void onDelete(String content);

@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
 
     //获取滚动条消息
     private void getLooperMsgView() {
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getLooperMsg, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getLooperMsg, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Looper looper = JSON.parseObject(result, Looper.class);
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
     private void getBanner() {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("type", "1");
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getBanner, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getBanner, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e("HomeFragment", "onSuccess: " + result);
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
     获取待签约的信息
      */
     private void getSigningInfo() {
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getSigningInfo, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getSigningInfo, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 Signing signing = JSON.parseObject(result, Signing.class);
@@ -643,7 +643,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
     //点击还款
     private void repayMent() {
         Log.e("repayMent", "onSuccess: 发起请求 = ");
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.repaynow, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.repaynow, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e("repayMent", "onSuccess: result = " + result);
@@ -699,7 +699,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
         builder.add("loanTime", "" + days);
         // appCode comes from MyApplication.getCONFIG().
         builder.add("appCode", MyApplication.getCONFIG());
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.withdraw, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.withdraw, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 Log.e("HomeFragment", "onSuccess: 点击提现" + result);
@@ -832,7 +832,7 @@ public class HomeFragment extends BaseFragment implements SeekBar.OnSeekBarChang
     private void submitRepayResultserver(String objContent) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("respBeanStr", objContent);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.repayresult, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.repayresult, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(final String result) {
                 LogUtils.e("submit2server", "result = " + result);

@@ -700,7 +700,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("type", "1");
 
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.getBanner, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.getBanner, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e("HomeFragment1", "getBanner onSuccess: " + result);
@@ -774,7 +774,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
      */
 
     private void getLooperMsgView() {
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getLooperMsg, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getLooperMsg, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Looper looper = JSON.parseObject(result, Looper.class);
@@ -1069,7 +1069,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
     private void repayMent() {
         Log.e("repayMent", "onSuccess: 发起请求 = " + "");
       //发起还款请求
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.repaynow, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.repaynow, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Log.e("repayMent", "onSuccess: result = " + result);
@@ -1168,7 +1168,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("respBeanStr", objContent);
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.repayresult, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.repayresult, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("submit2server", "result = " + result);
@@ -1200,7 +1200,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
      */
     private void getSigningInfo() {
 
-        OkHttpUtils.getInstacce().post(new FormBody.Builder(), UrlUtils.getSigningInfo, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(new FormBody.Builder(), UrlUtils.getSigningInfo, getActivity(), new OkHttpUtils.OnResponse() {
             @Override
             public void onSuccess(String result) {
                 Signing signing = JSON.parseObject(result,Signing.class);
@@ -1269,7 +1269,7 @@ public class HomeFragment1 extends BaseFragment implements CompoundButton.OnChec
         builder.add("loanAmount",""+loansMoney);
         builder.add("loanTime",""+loansDays);
         builder.add("appCode", MyApplication.getCONFIG());
-        OkHttpUtils.getInstacce().post(builder, UrlUtils.withdraw, getActivity(), new OkHttpUtils.OnResponse() {
+        OkHttpUtils.getInstance().post(builder, UrlUtils.withdraw, getActivity(), new OkHttpUtils.OnResponse() {
 
             @Override
             public void onSuccess(String result) {
