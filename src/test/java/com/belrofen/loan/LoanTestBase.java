@@ -184,8 +184,13 @@ public abstract class LoanTestBase {
         Intent intent = new Intent(app(), LoginActivity.class).putExtra("phonenum", phone);
         LoginActivity login =
                 Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((IdentifyingCodeView) login.findViewById(R.id.identifycodeview)).et.setText(password);
+        type(login, password);
         return login;
+    }
+
+    /** Types text into the screen's code view. */
+    protected static void type(Activity activity, String text) {
+        ((IdentifyingCodeView) activity.findViewById(R.id.identifycodeview)).et.setText(text);
     }
 
     /**

@@ -21,10 +21,6 @@ import java.time.Duration;
 
 public class ChangePasswordTest extends LoanTestBase {
 
-    private static void type(android.app.Activity a, String text) {
-        ((IdentifyingCodeView) a.findViewById(R.id.identifycodeview)).et.setText(text);
-    }
-
     @Test
     public void passwordChangedFromSettingsLogsInAndTheOldOneIsRefused() {
         server.setCodeTtlMillis(5 * 60 * 1000);

@@ -14,10 +14,6 @@ import org.junit.Test;
 
 public class ForgotPasswordTest extends LoanTestBase {
 
-    private static void type(android.app.Activity a, String text) {
-        ((IdentifyingCodeView) a.findViewById(R.id.identifycodeview)).et.setText(text);
-    }
-
     @Test
     public void forgottenPasswordIsReplacedAndTheOldOneIsRefused() {
         server.setCodeTtlMillis(5 * 60 * 1000);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.belrofen.loan.LoanTestBase;
 import com.belrofen.loan.R;
-import com.belrofen.loan.ui.customview.IdentifyingCodeView;
 import com.belrofen.loan.utils.SPUtils;
 import com.belrofen.loan.utils.UrlUtils;
 
@@ -59,7 +58,7 @@ public class PhoneIdentifyCodeActivityTest extends LoanTestBase {
         TextView resend = codes.findViewById(R.id.tv_regetcode);
         waitFor("countdown", () -> resend.getText().toString().endsWith("s后可重新获取"));
         assertFalse(resend.isClickable());
-        ((IdentifyingCodeView) codes.findViewById(R.id.identifycodeview)).et.setText(server.lastSmsCode(phone));
+        type(codes, server.lastSmsCode(phone));
         codes.findViewById(R.id.tv_nextstep).performClick();
         SetLoginPsdActivity password = next(codes, SetLoginPsdActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(password).getLastRequestedPermission();
@@ -69,7 +68,7 @@ public class PhoneIdentifyCodeActivityTest extends LoanTestBase {
             shadowOf(app()).grantPermissions(request.requestedPermissions);
         }
         password.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
-        ((IdentifyingCodeView) password.findViewById(R.id.identifycodeview)).et.setText(PASSWORD);
+        type(password, PASSWORD);
         return password;
     }
 
@@ -136,8 +135,7 @@ public class PhoneIdentifyCodeActivityTest extends LoanTestBase {
         waitFor("countdown again", () -> resend.getText().toString().startsWith("5"));
 
         String sms = server.lastSmsCode(phone);
-        ((IdentifyingCodeView) codes.findViewById(R.id.identifycodeview)).et.setText(
-                String.format("%04d", (Integer.parseInt(sms) + 1) % 10000));
+        type(codes, String.format("%04d", (Integer.parseInt(sms) + 1) % 10000));
         codes.findViewById(R.id.tv_nextstep).performClick();
         waitForToast("验证码错误");
 
